@@ -1,0 +1,6 @@
+package com.teldelin.letong.bean
+
+data class CoordinateBean(
+    val latitude: String,
+    val longitude: String
+)

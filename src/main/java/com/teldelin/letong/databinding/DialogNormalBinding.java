@@ -1,0 +1,102 @@
+package com.teldelin.letong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.teldelin.letong.R;
+
+/**
+ * @className: DialogNormalBinding
+ */
+public final class DialogNormalBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnCancel;
+
+  @NonNull
+  public final AppCompatButton btnConfirm;
+
+  @NonNull
+  public final AppCompatTextView tvSecondTipsContent;
+
+  @NonNull
+  public final AppCompatTextView tvTipsContent;
+
+  private DialogNormalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnConfirm,
+      @NonNull AppCompatTextView tvSecondTipsContent, @NonNull AppCompatTextView tvTipsContent) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.tvSecondTipsContent = tvSecondTipsContent;
+    this.tvTipsContent = tvTipsContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_normal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogNormalBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.btn_cancel;
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_confirm;
+      AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_second_tips_content;
+      AppCompatTextView tvSecondTipsContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondTipsContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tips_content;
+      AppCompatTextView tvTipsContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvTipsContent == null) {
+        break missingId;
+      }
+
+      return new DialogNormalBinding((ConstraintLayout) rootView, btnCancel, btnConfirm,
+          tvSecondTipsContent, tvTipsContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.teldelin.letong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.teldelin.letong.R;
+import com.teldelin.letong.widget.MultipleStatusLayout;
+
+public final class FragmentMassagistUserCommentBinding implements ViewBinding {
+  @NonNull
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final MultipleStatusLayout multipleStatusLayout;
+
+  @NonNull
+  public final RecyclerView rvComment;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  private FragmentMassagistUserCommentBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull MultipleStatusLayout multipleStatusLayout, @NonNull RecyclerView rvComment,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.multipleStatusLayout = multipleStatusLayout;
+    this.rvComment = rvComment;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMassagistUserCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMassagistUserCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_massagist_user_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMassagistUserCommentBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view, which is then reported.
+    int id;
+    missingId: {
+      id = R.id.multiple_status_layout;
+      MultipleStatusLayout multipleStatusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (multipleStatusLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_comment;
+      RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
+      if (rvComment == null) {
+        break missingId;
+      }
+
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
+
+      return new FragmentMassagistUserCommentBinding((SwipeRefreshLayout) rootView,
+          multipleStatusLayout, rvComment, swipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.teldelin.letong.enevt
+
+/*
+ * @Desc：地址变更 Event
+ */
+class AddressChangeMessageEvent : MessageEvent()

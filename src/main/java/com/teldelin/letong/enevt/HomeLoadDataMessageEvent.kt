@@ -1,0 +1,6 @@
+package com.teldelin.letong.enevt
+
+class HomeLoadDataMessageEvent(
+    val position: Int,
+    val requestType: Int
+) : MessageEvent()

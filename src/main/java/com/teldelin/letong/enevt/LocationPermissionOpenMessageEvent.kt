@@ -1,0 +1,5 @@
+package com.teldelin.letong.enevt
+
+class LocationPermissionOpenMessageEvent(
+    val startSource: String
+) : MessageEvent()

@@ -1,0 +1,3 @@
+package com.teldelin.letong.enevt
+
+class LoginTimeoutMessageEvent : MessageEvent()

@@ -1,0 +1,3 @@
+package com.teldelin.letong.enevt
+
+open class MessageEvent

@@ -1,0 +1,5 @@
+package com.teldelin.letong.enevt
+
+class OrderFragmentVisibleMessageEvent(
+    val hidden: Boolean
+) : MessageEvent()

@@ -1,0 +1,5 @@
+package com.teldelin.letong.enevt
+
+class ServiceTimeChangeMessageEvent(
+    val time: String
+) : MessageEvent()

@@ -1,0 +1,90 @@
+package com.teldelin.letong.ui.home.presenter
+
+import com.chad.library.adapter4.loadState.LoadState
+import com.teldelin.letong.R
+import com.teldelin.letong.base.BasePresenter
+import com.teldelin.letong.extension.formatNullString
+import com.teldelin.letong.network.request.encrypt
+import com.teldelin.letong.network.subscribe.subscribeComplexLayout
+import com.teldelin.letong.network.subscribe.subscribeLoadMore
+import com.teldelin.letong.network.subscribe.subscribeSwipeRefreshLayoutRefresh
+import com.teldelin.letong.ui.home.activity.GoldMedalMassagistListActivity
+import com.teldelin.letong.ui.home.bean.GoldMedalMassagistListBean
+import com.teldelin.letong.utils.CacheUtil
+import com.teldelin.letong.utils.RecyclerViewAdapterUtil
+
+class GoldMedalMassagistPresenter : BasePresenter<GoldMedalMassagistListActivity>() {
+
+    /**
+     * 获取金牌按摩师列表
+     */
+    fun getGoldMedalMassagistListData(requestType: Int) {
+        val cityData = CacheUtil.getLocationData()?.cityData
+        val params = mutableMapOf(
+            "city_id" to cityData?.cityId.formatNullString(),
+            "lat" to cityData?.latitude.formatNullString(),
+            "lng" to cityData?.longitude.formatNullString(),
+            "page" to view.pageInfo.currentPage.toString(),
+            "page_size" to "10"
+        )
+        val data = model.getGoldMedalMassagistListData(params.encrypt(), view)
+        when (requestType) {
+            1 -> {
+                data.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = { bean ->
+                    bean?.also { composeFirstChoiceMassagistData(it) }
+                })
+            }
+            2 -> {
+                data.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = { bean ->
+                    bean?.also { composeFirstChoiceMassagistData(it) }
+                })
+            }
+            3 -> {
+                data.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = { bean ->
+                    bean?.also { composeFirstChoiceMassagistData(it) }
+                })
+            }
+        }
+    }
+
+    /**
+     * 处理金牌按摩师列表
+     */
+    private fun composeFirstChoiceMassagistData(bean: GoldMedalMassagistListBean) {
+        val list = bean.lists
+        val pageInfo = view.pageInfo
+        val quickAdapterHelper = view.quickAdapterHelper
+        val goldMedalMassagistListAdapter = view.goldMedalMassagistListAdapter
+        val totalPage = bean.pager?.total_page ?: 1
+        pageInfo.totalPage = totalPage
+        if (!list.isNullOrEmpty()) {
+            if (pageInfo.isStartPage()) {
+                goldMedalMassagistListAdapter.submitList(list)
+                if (totalPage == 1) {
+                    quickAdapterHelper.trailingLoadState = LoadState.None
+                } else {
+                    quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
+                }
+            } else {
+                goldMedalMassagistListAdapter.addAll(list)
+                if (pageInfo.isEndPage()) {
+                    quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
+                } else {
+                    quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
+                }
+            }
+        } else {
+            if (pageInfo.isStartPage()) {
+                goldMedalMassagistListAdapter.submitList(null)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context,
+                    goldMedalMassagistListAdapter,
+                    view.goldMedalMassagistRecyclerView,
+                    R.string.no_massagist
+                )
+            } else {
+                quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
+            }
+        }
+    }
+
+}

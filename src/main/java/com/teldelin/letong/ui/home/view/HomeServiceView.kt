@@ -1,0 +1,3 @@
+package com.teldelin.letong.ui.home.view
+
+interface HomeServiceView

@@ -1,0 +1,25 @@
+package com.teldelin.letong.ui.mine.view
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.teldelin.letong.bean.PageInfo
+import com.teldelin.letong.ui.mine.adapter.ComplaintManageAdapter
+import com.teldelin.letong.widget.MultipleStatusLayout
+
+interface ComplaintManageView {
+
+    val multipleStatusLayout: MultipleStatusLayout
+
+    val swipeRefreshLayout: SwipeRefreshLayout
+
+    val pageInfo: PageInfo
+
+    val type: String
+
+    val complaintManageRecyclerView: RecyclerView
+
+    val complaintManageAdapter: ComplaintManageAdapter
+
+    val quickAdapterHelper: QuickAdapterHelper
+}

@@ -1,0 +1,5 @@
+package com.teldelin.letong.ui.order.bean
+
+data class FriendlyReminderBean(
+    val lists: MutableList<String>? = ArrayList(),
+    val phone: String? = "")

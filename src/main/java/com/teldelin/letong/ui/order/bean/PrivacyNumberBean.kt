@@ -1,0 +1,5 @@
+package com.teldelin.letong.ui.order.bean
+
+class PrivacyNumberBean(
+    val telX: String? = ""
+)

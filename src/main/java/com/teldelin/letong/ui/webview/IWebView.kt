@@ -1,0 +1,10 @@
+package com.teldelin.letong.ui.webview
+
+interface IWebView {
+
+    fun onProgressChanged(newProgress: Int)
+
+    fun hideProgressBar()
+
+
+}
