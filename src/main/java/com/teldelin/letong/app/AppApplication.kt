@@ -35,10 +35,10 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
         if (!CacheUtil.isFirstOpenApp) {
             SDKInitializer.setAgreePrivacy(applicationContext, true)
             SDKInitializer.initialize(applicationContext)
-            if (ChannelUtil.isNeedOAIDChannel) {
+            if (ChannelUtil.isNeedOAIDChannel()) {
                 System.loadLibrary("msaoaidsec")
             }
-            if (!ChannelUtil.isYYBChannel) {
+            if (!ChannelUtil.isYYBChannel()) {
                 AccessNetworkManager.getInstance().setAccessNetwork(true)
             }
         }

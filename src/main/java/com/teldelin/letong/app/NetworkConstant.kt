@@ -3,9 +3,9 @@ package com.teldelin.letong.app
 object NetworkConstant {
 
     /**
-     * 接口服务器域名
+     * 接口服务器域名（系统属性 letong.base.url 可指向别的服务器）
      */
-    const val BASE_URL = "https://api.service.example/"
+    val BASE_URL: String = System.getProperty("letong.base.url") ?: "https://api.service.example/"
 
     /**
      * 来源网址

@@ -51,7 +51,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
         activity = this
         context = this
         activityWeakReference = WeakReference(activity)
-        ActivityManager.pushTask(activityWeakReference)
+        activityWeakReference?.let { ActivityManager.pushTask(it) }
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         _binding = getViewBinding()
         baseBinding.clViewContainer.addView(
@@ -63,7 +63,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
         )
         initStatusBarSetting()
         EventBusUtil.registerEvent(this)
-        baseBinding.titleBar.tvCenterTitle.text = resIdToString(setTitle())
+        baseBinding.titleBar.tvCenterTitle.text = setTitle().resIdToString()
         initView(savedInstanceState)
         initData()
         addListener()
@@ -106,7 +106,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
     abstract fun initData()
 
     open fun addListener() {
-        setOnClickListener(baseBinding.titleBar.ivBack, listener = this)
+        setOnClickListener(arrayOf(baseBinding.titleBar.ivBack), listener = this)
     }
 
     override fun onClick(view: View?) {
@@ -236,7 +236,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityManager.removeTask(activityWeakReference)
+        activityWeakReference?.let { ActivityManager.removeTask(it) }
         EventBusUtil.unregisterEvent(this)
     }
 }

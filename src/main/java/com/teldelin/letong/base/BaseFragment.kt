@@ -41,7 +41,7 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), View.OnClickListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseBinding.titleBar.tvCenterTitle.text = resIdToString(setTitle())
+        baseBinding.titleBar.tvCenterTitle.text = setTitle().resIdToString()
         _binding = getViewBinding()
         baseBinding.clViewContainer.addView(
             binding.root,
@@ -93,7 +93,7 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), View.OnClickListen
     }
 
     open fun addListener() {
-        setOnClickListener(baseBinding.titleBar.ivBack, listener = this)
+        setOnClickListener(arrayOf(baseBinding.titleBar.ivBack), listener = this)
     }
 
     open fun onViewClick(id: Int?) {

@@ -51,7 +51,7 @@ fun screenPixel(): String {
  * 获取屏幕真实宽度
  */
 fun getRealScreenWidth(): Int {
-    val windowManager = ContextUtil.getInstance.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowManager = ContextUtil.getInstance.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) windowManager.currentWindowMetrics.bounds.width()
     else {
         val point = Point()
@@ -64,7 +64,7 @@ fun getRealScreenWidth(): Int {
  * 获取屏幕真实高度
  */
 fun getRealScreenHeight(): Int {
-    val windowManager = ContextUtil.getInstance.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowManager = ContextUtil.getInstance.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) windowManager.currentWindowMetrics.bounds.height()
     else {
         val point = Point()

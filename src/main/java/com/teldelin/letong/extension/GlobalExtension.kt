@@ -19,7 +19,7 @@ import com.teldelin.letong.enevt.MessageEvent
 import com.teldelin.letong.utils.ContextUtil
 
 private val resources by lazy { ContextUtil.getInstance.resources }
-private val context by lazy { ContextUtil.getInstance.getContext() }
+private val context by lazy { ContextUtil.getInstance.context }
 
 /**
  * 批量设置 View 点击事件

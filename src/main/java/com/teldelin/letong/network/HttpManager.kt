@@ -1,5 +1,6 @@
 package com.teldelin.letong.network
 
+import com.teldelin.letong.app.NetworkConstant
 import com.teldelin.letong.bean.RefreshTokenBean
 import com.teldelin.letong.bean.TokenBean
 import com.teldelin.letong.extension.formatNullString
@@ -27,7 +28,7 @@ object HttpManager {
 
     fun getService(
         addToken: Boolean = true,
-        baseUrl: String = "https://service.example/",
+        baseUrl: String = NetworkConstant.BASE_URL,
         addLogInterceptor: Boolean = true,
     ): ApiService {
         return getRetrofit(addToken, baseUrl, addLogInterceptor).create(ApiService::class.java)
@@ -48,7 +49,7 @@ object HttpManager {
     }
 
     private fun getOkHttpClient(addToken: Boolean, addLogInterceptor: Boolean = true): OkHttpClient {
-        val file = File(ContextUtil.getInstance.getContext().cacheDir, "cache")
+        val file = File(ContextUtil.getInstance.context.cacheDir, "cache")
         val cache = Cache(file, 60 * 1024 * 1024)
         val builder = OkHttpClient.Builder()
         if (addToken) {
@@ -94,9 +95,9 @@ object HttpManager {
 
     private fun refreshToken(refreshToken: String?): String? {
         var response: Response? = null
-        val map: MutableMap<String, String?> = HashMap()
-        map["refresh_token"] = refreshToken
-        val objToJson = JsonUtil.objToJson(encrypt(map))
+        val map: MutableMap<String, String> = HashMap()
+        map["refresh_token"] = refreshToken.formatNullString()
+        val objToJson = JsonUtil.objToJson(map.encrypt())
         val mediaType = "application/json; charset=UTF-8".toMediaTypeOrNull()
         val requestBody = objToJson.toRequestBody(mediaType)
         val httpLoggingInterceptor = HttpLoggingInterceptor()
@@ -106,7 +107,7 @@ object HttpManager {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .addInterceptor(httpLoggingInterceptor)
                 .build()
-        val request = Request.Builder().url("https://service.example/api/user/refresh-token")
+        val request = Request.Builder().url(NetworkConstant.BASE_URL + NetworkConstant.RequestUrl.REFRESH_TOKEN)
             .post(requestBody)
             .build()
         return try {

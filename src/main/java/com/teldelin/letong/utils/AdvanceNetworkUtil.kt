@@ -30,16 +30,16 @@ object AdvanceNetworkUtil {
     ) {
         AppNetworkModel.getContactUsData(activity).also {
             if (isShowDialog) {
-                it.subscribeLoading(activity, successWithData = {
+                it.subscribeLoading(activity, onSuccess = {
                     CacheUtil.setContactUsData(it)
                     getContactUsDialog(activity)
-                }, onError = { _, msg ->
+                }, onFailed = { _, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 })
             } else {
-                it.subscribeDefault(activity, successWithData = {
+                it.subscribeDefault(activity, onSuccess = {
                     CacheUtil.setContactUsData(it)
-                }, onError = { _, _ -> })
+                }, onFailed = { _, _ -> })
             }
         }
     }
@@ -56,10 +56,10 @@ object AdvanceNetworkUtil {
                 }
             }
             DialogUtil.showNormalDialog(activity,
-                resIdToString(R.string.friendly_reminder),
+                R.string.friendly_reminder.resIdToString(),
                 builder.toString(),
-                okText = resIdToString(R.string.contact_customer_service),
-                callbackOk = {
+                confirmText = R.string.contact_customer_service.resIdToString(),
+                confirmClickListener = {
                     GlobalUtil.startToDial(activity, data.customer_tel.formatNullString())
                 })
         } else {
@@ -72,8 +72,8 @@ object AdvanceNetworkUtil {
      */
     fun getPaySuccessInfoData(activity: RxAppCompatActivity) {
         AppNetworkModel.getPaySuccessInfoData(activity).subscribeDefault(activity, {
-            CacheUtil.setPaySuccessQcCodeUrl(it?.followInfo?.follow_qrcode.formatNullString())
-        }, onError = { _, _ -> })
+            CacheUtil.paySuccessQcCodeUrl = it?.followInfo?.follow_qrcode.formatNullString()
+        }, onFailed = { _, _ -> })
     }
 
 }

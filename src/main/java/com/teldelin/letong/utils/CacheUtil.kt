@@ -104,7 +104,7 @@ object CacheUtil {
             // Blank or absent text gives a new empty list; otherwise Gson parses it as a JSON
             // array, so ["a","b"] becomes a two-item list.
             val historySearch = kv.getString("history_search", "")
-            return if (historySearch.isNullOrBlank()) ArrayList() else JsonUtil.getGson().fromJson(
+            return if (historySearch.isNullOrBlank()) ArrayList() else JsonUtil.gson.fromJson(
                 historySearch,
                 object : TypeToken<List<String>>() {}.type
             )

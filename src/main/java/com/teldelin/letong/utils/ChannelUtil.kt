@@ -14,7 +14,7 @@ object ChannelUtil {
      */
     fun getChannelName(): String {
         return try {
-            val context = ContextUtil.getInstance.getContext()
+            val context = ContextUtil.getInstance.context
             val packageInfo =
                 context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             // A missing entry gives "". Any exception, including absent meta-data, is logged and

@@ -15,6 +15,7 @@ import com.teldelin.letong.bean.UploadBean
 import com.teldelin.letong.extension.showToast
 import com.teldelin.letong.network.model.AppNetworkModel
 import com.teldelin.letong.network.subscribe.subscribeDefault
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -25,9 +26,6 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
 import java.io.FileInputStream
@@ -183,74 +181,56 @@ object FileUtil {
     }
 
     /**
-     * 七牛云文件上传
+     * 七牛云文件上传：按顺序用服务器给出的 token 和 key 上传每个文件
      * uploads   需要上传的UploadBean
-     * uploadProgressListener   上传进度监听
-     * uploadErrorListener      上传错误监听
+     * uploadProgressListener   上传进度监听（当前文件的进度百分比）
+     * uploadErrorListener      上传错误监听（已上传完成的文件数）
      * uploadCompleteListener   上传完成监听
      */
     fun uploadFile(
         uploads: List<UploadBean>,
-        uploadProgressListener: ((type: Int, uploadBean: UploadBean) -> Unit)? = null,
-        uploadErrorListener: ((type: Int, uploadBeans: List<UploadBean>) -> Unit)? = null,
+        uploadProgressListener: ((progress: Int, uploadBean: UploadBean) -> Unit)? = null,
+        uploadErrorListener: ((index: Int, uploadBeans: List<UploadBean>) -> Unit)? = null,
         uploadCompleteListener: ((uploadBeanList: List<UploadBean>) -> Unit)? = null
     ) {
-        var index = 0
-        var type = 0
+        uploadFile(uploads, 0, uploadProgressListener, uploadErrorListener, uploadCompleteListener)
+    }
 
-        Observable.fromIterable(uploads)
-            .observeOn(Schedulers.newThread())
-            .observeOn(AndroidSchedulers.mainThread())
-            .concatMap {
-                AppNetworkModel.getTokenByFileType(it.type)
+    private fun uploadFile(
+        uploads: List<UploadBean>,
+        index: Int,
+        uploadProgressListener: ((progress: Int, uploadBean: UploadBean) -> Unit)?,
+        uploadErrorListener: ((index: Int, uploadBeans: List<UploadBean>) -> Unit)?,
+        uploadCompleteListener: ((uploadBeanList: List<UploadBean>) -> Unit)?
+    ) {
+        if (index >= uploads.size) {
+            uploadCompleteListener?.invoke(uploads)
+            return
+        }
+        val upload = uploads[index]
+        uploadManager.put(File(upload.path), upload.key, upload.token, { _, info, _ ->
+            if (info.isOK) {
+                upload.uploadComplete = true
+                uploadFile(uploads, index + 1, uploadProgressListener, uploadErrorListener, uploadCompleteListener)
+            } else {
+                uploadErrorListener?.invoke(index, uploads)
             }
-            .subscribe(object : Observer<Pair<Int, String>> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onNext(pair: Pair<Int, String>) {
-                    if (index < uploads.size) {
-                        type = uploads[index].type
-                        uploadManager.put(File(uploads[index].imagePath),
-                            null,
-                            pair.second, { key, info, _ ->
-                                uploads[index].let {
-                                    it.videoUrl = key
-                                    if (it.type == 1) {
-                                        it.picUrl = getImageUrlByKey(key)
-                                    }
-                                }
-                                if (info.isOK) {
-                                    uploadProgressListener?.invoke(
-                                        uploads[index].type,
-                                        uploads[index]
-                                    )
-                                    index++
-                                    if (index >= uploads.size) {
-                                        uploadCompleteListener?.invoke(uploads)
-                                    }
-                                } else {
-                                    uploadErrorListener?.invoke(type, uploads)
-                                }
-                            }, UploadOptions(
-                                null, null, false,
-                                { _, progress ->
-                                    LogUtil.e("上传进度：${progress}")
-                                }, null
-                            ))
-                    }
-                }
-
-                override fun onError(e: Throwable) {
-                    uploadErrorListener?.invoke(type, uploads)
-                }
-
-                override fun onComplete() {}
-            })
+        }, UploadOptions(
+            null, null, false,
+            { _, percent ->
+                upload.progress = (percent * 100).toInt()
+                LogUtil.e("上传进度：${upload.progress}")
+                uploadProgressListener?.invoke(upload.progress, upload)
+            }, null
+        ))
     }
 
     /** 七牛云上传 */
     val uploadManager by lazy {
-        UploadManager(Configuration.Builder().connectTimeout(10).responseTimeout(60).build())
+        val builder = Configuration.Builder().connectTimeout(10).responseTimeout(60)
+        // 系统属性 letong.upload.host 可把上传指向别的服务器（http）
+        System.getProperty("letong.upload.host")?.let { builder.zone(FixedZone(arrayOf(it))).useHttps(false) }
+        UploadManager(builder.build())
     }
 
     /**

@@ -37,7 +37,7 @@ object ImageLoaderUtil {
                 url
             }
         } else {
-            addHeadersUrl(formatNullString(url))
+            addHeadersUrl(url.formatNullString())
         }
         val requestOptions = if (centerCropModel) {
             Glide.with(context)
@@ -100,7 +100,7 @@ object ImageLoaderUtil {
         if (context == null) return null
         return Glide.with(context)
             .asBitmap()
-            .load(addHeadersUrl(formatNullString(url)))
+            .load(addHeadersUrl(url.formatNullString()))
             .submit(width, height).get()
     }
 
@@ -113,7 +113,7 @@ object ImageLoaderUtil {
                 url
             }
         } else {
-            addHeadersUrl(formatNullString(url))
+            addHeadersUrl(url.formatNullString())
         }
         Glide.with(context)
             .asBitmap()
@@ -139,7 +139,7 @@ object ImageLoaderUtil {
                 url
             }
         } else {
-            addHeadersUrl(formatNullString(url))
+            addHeadersUrl(url.formatNullString())
         }
         val targetBuilder = Glide.with(context)
             .asBitmap()

@@ -22,7 +22,7 @@ object LoginUtil {
      * 获取是否登录状态
      */
     fun getLoginStatus(): Boolean {
-        val token = CacheUtil.tokenData?.token
+        val token = CacheUtil.getTokenData()?.token
         return !TextUtils.isEmpty(token)
     }
 
@@ -30,8 +30,8 @@ object LoginUtil {
      * 本地写入登录成功的那条数据项，并广播登录成功
      */
     fun login(bean: LoginSuccessBean) {
-        CacheUtil.tokenData = TokenBean(bean.token, bean.refresh_token, bean.user_id, bean.mobile)
-        sendMessageEvent(LoginSuccessMessageEvent("1" == bean.is_register))     // 1 是注册
+        CacheUtil.setTokenData(TokenBean(bean.token, bean.refresh_token, bean.user_id, bean.mobile))
+        LoginSuccessMessageEvent("1" == bean.is_register).sendMessageEvent()     // 1 是注册
     }
 
     /**
@@ -60,7 +60,7 @@ object LoginUtil {
      */
     fun logout(activity: Activity?, startLogin: Boolean = false) {
         if (activity != null) {
-            CacheUtil.tokenData = null
+            CacheUtil.setTokenData(null)
             if (startLogin) this.startLogin(activity)
         }
     }

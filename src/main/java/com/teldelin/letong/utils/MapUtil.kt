@@ -55,12 +55,12 @@ object MapUtil {
                     else -> {
                         locationResultListener(LocationDataBean(
                             locationSuccess = true, latitude = location.latitude, longitude = location.longitude,
-                            address = formatNullString(location.address.address), country = formatNullString(location.country),
-                            province = formatNullString(location.province), city = formatNullString(location.city),
-                            district = formatNullString(location.district), town = formatNullString(location.town),
-                            street = formatNullString(location.street), streetNumber= formatNullString(location.address.streetNumber),
-                            cityCode = formatNullString(location.cityCode), adCode = formatNullString(location.adCode),
-                            poiName = formatNullString(location.poiList?.firstOrNull()?.name)
+                            address = location.address.address.formatNullString(), country = location.country.formatNullString(),
+                            province = location.province.formatNullString(), city = location.city.formatNullString(),
+                            district = location.district.formatNullString(), town = location.town.formatNullString(),
+                            street = location.street.formatNullString(), streetNum= location.address.streetNumber.formatNullString(),
+                            cityCode = location.cityCode.formatNullString(), adCode = location.adCode.formatNullString(),
+                            poiName = location.poiList?.firstOrNull()?.name.formatNullString()
                         ))
                     }
                 }

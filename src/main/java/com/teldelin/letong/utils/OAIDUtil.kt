@@ -92,7 +92,7 @@ class OAIDUtil(private var result: ((oaid: String) -> Unit)?) : IIdentifierListe
             LogUtil.e("onSupport: supplier is null")
         }
         //获取OAID
-        val oaid: String = formatNullString(supplier?.oaid)
+        val oaid: String = supplier?.oaid.formatNullString()
         result?.invoke(oaid)
     }
 

@@ -55,38 +55,38 @@ class MultipleStatusLayout @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultipleStatusLayout)
         try {
-            typedArray.getResourceId(R.styleable.MultipleStatusLayout_loadingView, -1)
+            typedArray.getResourceId(R.styleable.MultipleStatusLayout_msl_loading_view, -1)
                 .apply {
                     if (this != -1) {
                         loadingView = inflater.inflate(this, null)
                     }
                 }
-            typedArray.getResourceId(R.styleable.MultipleStatusLayout_loadErrorView, -1)
+            typedArray.getResourceId(R.styleable.MultipleStatusLayout_msl_load_error_view, -1)
                 .apply {
                     if (this != -1) {
                         loadErrorView = inflater.inflate(this, null)
                     }
                 }
-            typedArray.getResourceId(R.styleable.MultipleStatusLayout_commonErrorView, -1)
+            typedArray.getResourceId(R.styleable.MultipleStatusLayout_msl_common_error_view, -1)
                 .apply {
                     if (this != -1) {
                         commonErrorView = inflater.inflate(this, null)
                     }
                 }
-            typedArray.getResourceId(R.styleable.MultipleStatusLayout_noDataView, -1)
+            typedArray.getResourceId(R.styleable.MultipleStatusLayout_msl_no_data_view, -1)
                 .apply {
                     if (this != -1) {
                         noDataView = inflater.inflate(this, null)
                     }
                 }
-            typedArray.getResourceId(R.styleable.MultipleStatusLayout_noNetworkView, -1)
+            typedArray.getResourceId(R.styleable.MultipleStatusLayout_msl_no_network_view, -1)
                 .apply {
                     if (this != -1) {
                         noNetworkView = inflater.inflate(this, null)
                     }
                 }
             loadingType = typedArray.getInt(
-                R.styleable.MultipleStatusLayout_loadingType,
+                R.styleable.MultipleStatusLayout_msl_loading_type,
                 LoadingType.DEFAULT.ordinal
             )
         } finally {

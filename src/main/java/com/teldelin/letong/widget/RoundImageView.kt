@@ -22,8 +22,8 @@ import com.teldelin.letong.extension.resIdToColorId
 class RoundImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
     private val roundImageViewPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
     private var roundType = RoundType.ROUND.ordinal
-    private var radius = dimenResToInt(R.dimen.dp_8)
-    private var borderColor = resIdToColorId(R.color.line_color)
+    private var radius = R.dimen.dp_8.dimenResToInt()
+    private var borderColor = R.color.line_color.resIdToColorId()
     private var borderWidth = 0
     private var roundImageViewBackgroundColor = 0
     private var backgroundPaint: Paint? = null
@@ -37,11 +37,11 @@ class RoundImageView @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, 0)
         try {
-            roundType = if (ta.hasValue(R.styleable.RoundImageView_type)) ta.getInt(R.styleable.RoundImageView_type, RoundType.ROUND.ordinal) else RoundType.ROUND.ordinal
-            radius = if (ta.hasValue(R.styleable.RoundImageView_radius)) ta.getDimensionPixelSize(R.styleable.RoundImageView_radius, dimenResToInt(R.dimen.dp_8)) else dimenResToInt(R.dimen.dp_8)
-            borderWidth = if (ta.hasValue(R.styleable.RoundImageView_borderWidth)) ta.getDimensionPixelSize(R.styleable.RoundImageView_borderWidth, 0) else 0
-            borderColor = if (ta.hasValue(R.styleable.RoundImageView_borderColor)) ta.getColor(R.styleable.RoundImageView_borderColor, resIdToColorId(R.color.line_color)) else resIdToColorId(R.color.line_color)
-            roundImageViewBackgroundColor = if (ta.hasValue(R.styleable.RoundImageView_backgroundColor)) ta.getColor(R.styleable.RoundImageView_backgroundColor, Color.TRANSPARENT) else Color.TRANSPARENT
+            roundType = if (ta.hasValue(R.styleable.RoundImageView_riv_type)) ta.getInt(R.styleable.RoundImageView_riv_type, RoundType.ROUND.ordinal) else RoundType.ROUND.ordinal
+            radius = if (ta.hasValue(R.styleable.RoundImageView_riv_radius)) ta.getDimensionPixelSize(R.styleable.RoundImageView_riv_radius, R.dimen.dp_8.dimenResToInt()) else R.dimen.dp_8.dimenResToInt()
+            borderWidth = if (ta.hasValue(R.styleable.RoundImageView_riv_border_width)) ta.getDimensionPixelSize(R.styleable.RoundImageView_riv_border_width, 0) else 0
+            borderColor = if (ta.hasValue(R.styleable.RoundImageView_riv_border_color)) ta.getColor(R.styleable.RoundImageView_riv_border_color, R.color.line_color.resIdToColorId()) else R.color.line_color.resIdToColorId()
+            roundImageViewBackgroundColor = if (ta.hasValue(R.styleable.RoundImageView_riv_background_color)) ta.getColor(R.styleable.RoundImageView_riv_background_color, Color.TRANSPARENT) else Color.TRANSPARENT
         } finally {
             ta.recycle()
         }

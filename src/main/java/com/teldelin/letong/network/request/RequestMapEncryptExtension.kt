@@ -2,6 +2,7 @@ package com.teldelin.letong.network.request
 
 import android.os.Build
 import android.util.Base64
+import com.teldelin.letong.app.NetworkConstant
 import com.teldelin.letong.utils.GlobalUtil
 import com.teldelin.letong.utils.LogUtil
 import java.nio.charset.Charset
@@ -15,7 +16,7 @@ fun  MutableMap<String, String>.encrypt(): Map<String, String> {
     put("device", "adw_android")
     put("version", "")
     put("timestamp", System.currentTimeMillis().toString())
-    put("phone_brand", GlobalUtil.getDeviceManufacturer())
+    put("phone_brand", GlobalUtil.deviceManufacturer)
     put("phone_model", if (Build.MODEL.isNullOrEmpty()) "none" else Build.MODEL)
     put("app_version", "1.4.5")
     //删除value为空
@@ -60,7 +61,7 @@ private fun  encrypt(mapData: Map<String, String>, encryptType: EncryptType) :St
 
 //字符串转公钥
 private fun getPublicKey(): PublicKey {
-    val decoded = Base64.decode("", Base64.DEFAULT)
+    val decoded = Base64.decode(NetworkConstant.PUBLIC_KEY, Base64.DEFAULT)
     val keySpec = X509EncodedKeySpec(decoded)
     val factory = KeyFactory.getInstance("RSA")
     return factory.generatePublic(keySpec) as RSAPublicKey

@@ -23,7 +23,7 @@ import com.teldelin.letong.widget.MultipleStatusLayout
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 
-fun <T> Observable<T>.subscribeDefault(
+fun <T : Any> Observable<T>.subscribeDefault(
     activity: Activity?,
     onSuccess: (T) -> Unit,
     onFailed: ((code: Int, error: String) -> Unit)? = null,
@@ -59,7 +59,7 @@ fun <T> Observable<T>.subscribeDefault(
     )
 }
 
-fun <T> Observable<T>.subscribeDefaultDelay(
+fun <T : Any> Observable<T>.subscribeDefaultDelay(
     activity: Activity?,
     delayTime : Long = 100L,
     onSuccess: (T) -> Unit,
@@ -101,7 +101,7 @@ fun <T> Observable<T>.subscribeDefaultDelay(
     )
 }
 
-fun <T> Observable<T>.subscribeLoading(
+fun <T : Any> Observable<T>.subscribeLoading(
     activity: Activity?,
     delayTime : Long = 100L,
     colorResId: Int = R.color.main_color,
@@ -156,7 +156,7 @@ fun <T> Observable<T>.subscribeLoading(
     )
 }
 
-fun <T> Observable<T>.subscribeMultipleStatusLayoutIntactly(
+fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutIntactly(
     activity: Activity?,
     multipleStatusLayout: MultipleStatusLayout,
     delayTime : Long = 100L,
@@ -203,7 +203,7 @@ fun <T> Observable<T>.subscribeMultipleStatusLayoutIntactly(
     )
 }
 
-fun <T> Observable<T>.subscribeComplexLayout(
+fun <T : Any> Observable<T>.subscribeComplexLayout(
     activity: Activity?,
     swipeRefreshLayout: SwipeRefreshLayout,
     multipleStatusLayout: MultipleStatusLayout,
@@ -255,7 +255,7 @@ fun <T> Observable<T>.subscribeComplexLayout(
     )
 }
 
-fun <T> Observable<T>.subscribeMultipleStatusLayoutFirst(
+fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutFirst(
     activity: Activity?,
     multipleStatusLayout: MultipleStatusLayout,
     delayTime : Long = 100L,
@@ -302,7 +302,7 @@ fun <T> Observable<T>.subscribeMultipleStatusLayoutFirst(
     )
 }
 
-fun <T> Observable<T>.subscribeSwipeRefreshLayoutFirst(
+fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutFirst(
     activity: Activity?,
     swipeRefreshLayout: SwipeRefreshLayout,
     delayTime : Long = 100L,
@@ -349,7 +349,7 @@ fun <T> Observable<T>.subscribeSwipeRefreshLayoutFirst(
     )
 }
 
-fun <T> Observable<T>.subscribeSwipeRefreshLayoutRefresh(
+fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutRefresh(
     activity: Activity?,
     swipeRefreshLayout: SwipeRefreshLayout,
     delayTime : Long = 350L,
@@ -395,7 +395,7 @@ fun <T> Observable<T>.subscribeSwipeRefreshLayoutRefresh(
     )
 }
 
-fun <T> Observable<T>.subscribeLoadMore(
+fun <T : Any> Observable<T>.subscribeLoadMore(
     activity: Activity?,
     helper: QuickAdapterHelper?,
     onSuccess: (T) -> Unit,
@@ -469,6 +469,6 @@ private fun loginTimeout(
     if (showLoginTimeoutToast) {
         R.string.login_timeout_tips.showToast()
     }
-    sendMessageEvent(LoginTimeoutMessageEvent())
+    LoginTimeoutMessageEvent().sendMessageEvent()
     LoginUtil.logout(activity, startLogin)
 }

@@ -80,7 +80,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             DialogUtil.showUserProtocolDialog(context, {
                 //跳转WebView
                 val bundle = Bundle().apply {
-                    putString("title", resIdToString(R.string.user_protocol))
+                    putString("title", R.string.user_protocol.resIdToString())
                     putString("article_code", "ADW_Client_User_Protocol")
                 }
                 val intent = Intent(this@LaunchActivity, WebViewActivity::class.java).apply {
@@ -91,7 +91,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             }, {
                 //跳转WebView
                 val bundle = Bundle().apply {
-                    putString("title", resIdToString(R.string.privacy_policy))
+                    putString("title", R.string.privacy_policy.resIdToString())
                     putString("article_code", "ADW_Client_Privacy_Policy")
                 }
                 val intent = Intent(this@LaunchActivity, WebViewActivity::class.java).apply {
@@ -141,9 +141,9 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
         SDKInitializer.setAgreePrivacy(applicationContext, true)
         SDKInitializer.initialize(applicationContext)
         //需要OAID的渠道加载msaoaidsec库
-        if (ChannelUtil.isNeedOAIDChannel) System.loadLibrary("msaoaidsec")
+        if (ChannelUtil.isNeedOAIDChannel()) System.loadLibrary("msaoaidsec")
         //非应用宝渠道开启AGC网络访问
-        if (!ChannelUtil.isYYBChannel) AccessNetworkManager.getInstance().setAccessNetwork(true)
+        if (!ChannelUtil.isYYBChannel()) AccessNetworkManager.getInstance().setAccessNetwork(true)
         //延迟开始倒计时
         TimeUtil.delay(this, 2000L) { startCountDown() }
     }
@@ -159,7 +159,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
 
         override fun onTick(millisUntilFinished: Long) {
             binding.tvTimer.text =
-                "${resIdToString(R.string.skip)} ${(1 + millisUntilFinished / 1000)}s"
+                "${R.string.skip.resIdToString()} ${(1 + millisUntilFinished / 1000)}s"
         }
 
         override fun onFinish() {

@@ -78,7 +78,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
     }
 
     override fun addListener() {
-        setOnClickListener(binding.ivBack, binding.llReplay, listener = this)
+        setOnClickListener(arrayOf(binding.ivBack, binding.llReplay), listener = this)
     }
 
     override fun onViewClick(viewId: Int?) {

@@ -48,10 +48,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), IWebView {
                 loadingProgress = 10
                 getArticleInfo(articleCode)
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
             }
         } else {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
         }
     }
 
@@ -97,7 +97,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), IWebView {
     private fun getArticleInfo(id: String) {
         binding.progressBar.visible()
         binding.progressBar.progress = loadingProgress
-        val map = mutableMapOf<String, Any>("article_code" to id)
+        val map = mutableMapOf("article_code" to id)
         AppNetworkModel.getArticleData(map.encrypt(), this).subscribeDefault(activity, {
             it?.also {
                 val content = StringBuilder().apply {
@@ -107,7 +107,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), IWebView {
                 }
                 binding.webView.loadDataWithBaseURL(null, content.toString(), "text/html", "utf-8", null)
             }
-        }, onError = { _, msg ->
+        }, onFailed = { _, msg ->
             msg.showToast()
             binding.progressBar.gone()
             binding.progressBar.progress = 0

@@ -37,66 +37,66 @@ object PictureSelectorUtil {
         //头部标题bar的样式
         val mTitleBarStyle = TitleBarStyle()
         //标题栏背景色
-        mTitleBarStyle.titleBackgroundColor = resIdToColorId(R.color.white)
+        mTitleBarStyle.titleBackgroundColor = R.color.white.resIdToColorId()
         //标题下拉箭头
         mTitleBarStyle.titleDrawableRightResource = R.drawable.ic_ps_arrows_down_black
         //标题左边关闭按钮
         mTitleBarStyle.titleLeftBackResource = com.luck.picture.lib.R.drawable.ps_ic_black_back
         //已选择的文件夹的标题的字体颜色
-        mTitleBarStyle.titleTextColor = resIdToColorId(R.color.black_333333)
+        mTitleBarStyle.titleTextColor = R.color.black_333333.resIdToColorId()
         //已选择的文件夹的标题的字体大小
-        mTitleBarStyle.titleTextSize = sp2TextSizeInt(R.dimen.sp_18)
+        mTitleBarStyle.titleTextSize = R.dimen.sp_18.sp2TextSizeInt()
         //标题栏右边取消按钮文字颜色
-        mTitleBarStyle.titleCancelTextColor = resIdToColorId(R.color.gray_53575E)
+        mTitleBarStyle.titleCancelTextColor = R.color.gray_53575E.resIdToColorId()
         //标题栏右边取消按钮文字大小
-        mTitleBarStyle.titleCancelTextSize = sp2TextSizeInt(R.dimen.sp_14)
-        mTitleBarStyle.displayTitleBarLine = true
+        mTitleBarStyle.titleCancelTextSize = R.dimen.sp_14.sp2TextSizeInt()
+        mTitleBarStyle.isDisplayTitleBarLine = true
 
         //底部bar的样式（预览）
         val mBottomNarBarStyle = BottomNavBarStyle()
         //底部背景颜色
-        mBottomNarBarStyle.bottomNarBarBackgroundColor = resIdToColorId(R.color.gray_EEEEEE)
+        mBottomNarBarStyle.bottomNarBarBackgroundColor = R.color.gray_EEEEEE.resIdToColorId()
         //底部预览字体颜色(选中)
-        mBottomNarBarStyle.bottomPreviewSelectTextColor = resIdToColorId(R.color.gray_53575E)
+        mBottomNarBarStyle.bottomPreviewSelectTextColor = R.color.gray_53575E.resIdToColorId()
         //底部预览字体颜色(未选中)
-        mBottomNarBarStyle.bottomPreviewNormalTextColor = resIdToColorId(R.color.gray_9B9B9B)
+        mBottomNarBarStyle.bottomPreviewNormalTextColor = R.color.gray_9B9B9B.resIdToColorId()
         //底部预览字体大小
-        mBottomNarBarStyle.bottomPreviewNormalTextSize = sp2TextSizeInt(R.dimen.sp_14)
+        mBottomNarBarStyle.bottomPreviewNormalTextSize = R.dimen.sp_14.sp2TextSizeInt()
         //底部预览字体高亮颜色
-        mBottomNarBarStyle.bottomPreviewSelectTextColor = resIdToColorId(R.color.black_333333)
+        mBottomNarBarStyle.bottomPreviewSelectTextColor = R.color.black_333333.resIdToColorId()
         //不单独显示带选择的数量（数字和选中的文件一致
-        mBottomNarBarStyle.completeCountTips = false
+        mBottomNarBarStyle.isCompleteCountTips = false
         //底部编辑按钮的字体颜色
-        mBottomNarBarStyle.bottomEditorTextColor = resIdToColorId(R.color.gray_53575E)
+        mBottomNarBarStyle.bottomEditorTextColor = R.color.gray_53575E.resIdToColorId()
         //底部编辑按钮的字体大小
-        mBottomNarBarStyle.bottomEditorTextSize = sp2TextSizeInt(R.dimen.sp_14)
+        mBottomNarBarStyle.bottomEditorTextSize = R.dimen.sp_14.sp2TextSizeInt()
         //底部原图按钮字体颜色
-        mBottomNarBarStyle.bottomOriginalTextColor = resIdToColorId(R.color.gray_53575E)
+        mBottomNarBarStyle.bottomOriginalTextColor = R.color.gray_53575E.resIdToColorId()
         //底部原图按钮的字体大小
-        mBottomNarBarStyle.bottomOriginalTextSize = sp2TextSizeInt(R.dimen.sp_14)
+        mBottomNarBarStyle.bottomOriginalTextSize = R.dimen.sp_14.sp2TextSizeInt()
 
         //选择器状态栏的样式
         val mSelectMainStyle = SelectMainStyle()
         //状态栏的颜色
-        mSelectMainStyle.statusBarColor = resIdToColorId(R.color.white)
+        mSelectMainStyle.statusBarColor = R.color.white.resIdToColorId()
         //黑色状态栏或透明状态栏
-        mSelectMainStyle.darkStatusBarBlack = true
+        mSelectMainStyle.isDarkStatusBarBlack = true
         //已完成按钮的字体颜色
-        mSelectMainStyle.selectNormalTextColor = resIdToColorId(R.color.gray_9B9B9B)
+        mSelectMainStyle.selectNormalTextColor = R.color.gray_9B9B9B.resIdToColorId()
         //已完成按钮的字体大小
-        mSelectMainStyle.selectNormalTextSize = sp2TextSizeInt(R.dimen.sp_14)
+        mSelectMainStyle.selectNormalTextSize = R.dimen.sp_14.sp2TextSizeInt()
         //已完成高亮按钮的字体颜色
-        mSelectMainStyle.selectTextColor = resIdToColorId(R.color.black_333333)
+        mSelectMainStyle.selectTextColor = R.color.black_333333.resIdToColorId()
         //已完成按钮的字体大小
-        mSelectMainStyle.selectTextSize = sp2TextSizeInt(R.dimen.sp_14)
+        mSelectMainStyle.selectTextSize = R.dimen.sp_14.sp2TextSizeInt()
         //预览界面已完成按钮背景样式
         mSelectMainStyle.previewSelectBackground =R.drawable.ps_white_preview_selector
         //主界面已完成按钮背景样式
         mSelectMainStyle.selectBackground = com.luck.picture.lib.R.drawable.ps_checkbox_selector
         //已完成按钮的显示文字
-        mSelectMainStyle.selectText = resIdToString(com.luck.picture.lib.R.string.ps_done_front_num)
+        mSelectMainStyle.selectText = com.luck.picture.lib.R.string.ps_done_front_num.resIdToString()
         //主列表页的背景色
-        mSelectMainStyle.mainListBackgroundColor = resIdToColorId(R.color.white)
+        mSelectMainStyle.mainListBackgroundColor = R.color.white.resIdToColorId()
 
 
         mPictureSelectorStyle.titleBarStyle = mTitleBarStyle

@@ -28,7 +28,7 @@ class AddClockDialog(context: Context) : BottomSheetDialog(context, R.style.Bott
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
 
-        arrayOf(binding.ivClose, binding.btnImmediatePayment).setOnClickListener(this)
+        setOnClickListener(arrayOf(binding.ivClose, binding.btnImmediatePayment), this)
 
         // 初始化服务列表
         binding.rvAddClockProject.layoutManager = LinearLayoutManager(context)
@@ -41,7 +41,7 @@ class AddClockDialog(context: Context) : BottomSheetDialog(context, R.style.Bott
      * 设置技师名称
      */
     fun setMassagistName(name: String) {
-        binding.tvMassagistName.text = resIdToString(R.string.massagist_colon) + name
+        binding.tvMassagistName.text = R.string.massagist_colon.resIdToString() + name
     }
 
     /**

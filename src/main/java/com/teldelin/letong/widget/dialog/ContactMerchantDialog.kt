@@ -20,10 +20,10 @@ class ContactMerchantDialog(context: Context) : AppCompatDialog(context, R.style
 
     init {
         setContentView(binding.root)
-        arrayOf(
+        setOnClickListener(arrayOf(
             binding.tvUserPhoneChange, binding.btnCancel,
             binding.btnImmediateCall
-        ).setOnClickListener(this)
+        ), this)
     }
 
     /**

@@ -43,7 +43,7 @@ class FriendlyReminderDialog(context: Context, val contactPhone: String) : AppCo
     setOnClickListener( arrayOf(binding.btnConfirm), this)
 
     /* 设置提示文本 */
-    val tipsContent =  resIdToString(R.string.friendly_reminder_tips_1)
+    val tipsContent =  R.string.friendly_reminder_tips_1.resIdToString()
     val spannableString = SpannableStringBuilder(tipsContent)
       .apply {
         val text = "联系平台"
@@ -59,8 +59,8 @@ class FriendlyReminderDialog(context: Context, val contactPhone: String) : AppCo
 
     // 调整icon大小
     val drawableBitmap = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_friendly_reminder_call)
-    val width = dimenResToInt(R.dimen.dp_20)
-    val height = dimenResToInt(R.dimen.dp_20)
+    val width = R.dimen.dp_20.dimenResToInt()
+    val height = R.dimen.dp_20.dimenResToInt()
     val adaptiveBitmap = Bitmap.createBitmap(width, height, drawableBitmap.config!!)
     val canvas = Canvas(adaptiveBitmap)
     val matrix = Matrix().apply {
@@ -78,7 +78,7 @@ class FriendlyReminderDialog(context: Context, val contactPhone: String) : AppCo
     )
     binding.tvTipsContent1.text = spannableString
     binding.tvTipsContent1.movementMethod = LinkMovementMethod.getInstance()
-    binding.tvTipsContent1.highlightColor = resIdToColorId(R.color.transparent)
+    binding.tvTipsContent1.highlightColor = R.color.transparent.resIdToColorId()
   }
 
   private inner class ContactPlatformClickableSpan: ClickableSpan() {
@@ -91,7 +91,7 @@ class FriendlyReminderDialog(context: Context, val contactPhone: String) : AppCo
 
     override fun updateDrawState(ds: TextPaint) {
       super.updateDrawState(ds)
-      ds.color = resIdToColorId(R.color.red_FE4555)
+      ds.color = R.color.red_FE4555.resIdToColorId()
       ds.isUnderlineText = false
     }
 

@@ -22,7 +22,7 @@ class RefundReasonDialog(context: Context) : BottomSheetDialog(context, R.style.
 
     init {
         setContentView(binding.root)
-        setOnClickListener(binding.ivClose, binding.btnConfirm, listener = this)
+        setOnClickListener(arrayOf(binding.ivClose, binding.btnConfirm), listener = this)
         binding.rvRefundReason.run {
             layoutManager = LinearLayoutManager(context)
             adapter = refundReasonAdapter

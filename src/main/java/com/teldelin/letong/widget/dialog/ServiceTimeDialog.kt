@@ -32,7 +32,7 @@ class ServiceTimeDialog(private val activity: FragmentActivity) :
     init {
         setContentView(binding.root)
         EventBusUtil.registerEvent(this)
-        setOnClickListener(binding.tvCancel, binding.tvConfirm, listener = this)
+        setOnClickListener(arrayOf(binding.tvCancel, binding.tvConfirm), listener = this)
     }
 
     fun setData(selectTime: String, list: List<OrderSettlementBean.ServiceTimeBean>?) {
@@ -64,11 +64,11 @@ class ServiceTimeDialog(private val activity: FragmentActivity) :
             tabCustomTabLayoutServiceTimeTextBinding.tvTimeText.text = newList[position].date_text.formatNullString()
             tabCustomTabLayoutServiceTimeTextBinding.tvTime.text = timeString
             if (position == 0) {
-                tabCustomTabLayoutServiceTimeTextBinding.tvTimeText.setTextColor(resIdToColorId(R.color.red_FC3546))
-                tabCustomTabLayoutServiceTimeTextBinding.tvTime.setTextColor(resIdToColorId(R.color.red_FC3546))
+                tabCustomTabLayoutServiceTimeTextBinding.tvTimeText.setTextColor(R.color.red_FC3546.resIdToColorId())
+                tabCustomTabLayoutServiceTimeTextBinding.tvTime.setTextColor(R.color.red_FC3546.resIdToColorId())
             } else {
-                tabCustomTabLayoutServiceTimeTextBinding.tvTimeText.setTextColor(resIdToColorId(R.color.black_333333))
-                tabCustomTabLayoutServiceTimeTextBinding.tvTime.setTextColor(resIdToColorId(R.color.black_333333))
+                tabCustomTabLayoutServiceTimeTextBinding.tvTimeText.setTextColor(R.color.black_333333.resIdToColorId())
+                tabCustomTabLayoutServiceTimeTextBinding.tvTime.setTextColor(R.color.black_333333.resIdToColorId())
             }
             tab.customView = tabCustomTabLayoutServiceTimeTextBinding.root
         }

@@ -10,15 +10,15 @@ class ServiceTimeTabSelectedListener internal constructor() : TabLayout.OnTabSel
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val tvTimeText = tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time_text)
         val tvTime = tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time)
-        tvTimeText?.setTextColor(resIdToColorId(R.color.main_color))
-        tvTime?.setTextColor(resIdToColorId(R.color.main_color))
+        tvTimeText?.setTextColor(R.color.main_color.resIdToColorId())
+        tvTime?.setTextColor(R.color.main_color.resIdToColorId())
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         val tvTimeText = tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time_text)
         val tvTime = tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time)
-        tvTimeText?.setTextColor(resIdToColorId(R.color.gray))
-        tvTime?.setTextColor(resIdToColorId(R.color.gray))
+        tvTimeText?.setTextColor(R.color.gray.resIdToColorId())
+        tvTime?.setTextColor(R.color.gray.resIdToColorId())
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {}

@@ -16,8 +16,8 @@ class TitleLoadingDialog(context: Context) : AppCompatDialog(context) {
     }
 
     fun setIndeterminateTint(@ColorRes colorResId: Int) {
-        binding.progressBar.indeterminateTintList = ContextUtil.getInstance.getResources()
-            .getColorStateList(colorResId, ContextUtil.getInstance.getContext().theme)
+        binding.progressBar.indeterminateTintList = ContextUtil.getInstance.resources
+            .getColorStateList(colorResId, ContextUtil.getInstance.context.theme)
     }
 
     fun setTitleText(title: String) {

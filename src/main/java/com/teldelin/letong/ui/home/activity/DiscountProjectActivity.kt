@@ -43,7 +43,7 @@ class DiscountProjectActivity : BaseMvpActivity<DiscountProjectPresenter, Activi
     override fun getViewBinding(): ActivityDiscountProjectBinding =
         ActivityDiscountProjectBinding.inflate(layoutInflater)
 
-    override fun getPresenter(): DiscountProjectPresenter = DiscountProjectPresenter().also { it.setView(this) }
+    override fun getPresenter(): DiscountProjectPresenter = DiscountProjectPresenter().also { it.view = this }
 
     override fun initView(savedInstanceState: Bundle?) {
         SwipeRefreshLayoutUtil.setColorSchemeResources(binding.swipeRefreshLayout)
@@ -77,7 +77,7 @@ class DiscountProjectActivity : BaseMvpActivity<DiscountProjectPresenter, Activi
             addItemDecoration(NormalLinearDecoration(R.dimen.dp_8, R.color.transparent))
             adapter = adapterHelper.adapter
         }
-        discountProjectRecyclerViewAdapter.setStateViewEnable(true)
+        discountProjectRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun setTitle(): Int = R.string.discount_project

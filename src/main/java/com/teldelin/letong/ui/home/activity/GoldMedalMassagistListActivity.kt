@@ -42,7 +42,7 @@ class GoldMedalMassagistListActivity :
     override fun getViewBinding(): ActivityGoldMedalMassagistListBinding =
         ActivityGoldMedalMassagistListBinding.inflate(layoutInflater)
 
-    override fun getPresenter(): GoldMedalMassagistPresenter = GoldMedalMassagistPresenter().also { p -> p.setView(this) }
+    override fun getPresenter(): GoldMedalMassagistPresenter = GoldMedalMassagistPresenter().also { p -> p.view = this }
 
     override fun initView(savedInstanceState: Bundle?) {
         SwipeRefreshLayoutUtil.setColorSchemeResources(binding.swipeRefreshLayout)
@@ -60,7 +60,7 @@ class GoldMedalMassagistListActivity :
             addItemDecoration(NormalLinearDecoration(R.dimen.dp_8, R.color.transparent))
             adapter = adapterHelper.adapter
         }
-        massagistAdapter.setStateViewEnable(true)
+        massagistAdapter.isStateViewEnable = true
     }
 
     override fun initData() {

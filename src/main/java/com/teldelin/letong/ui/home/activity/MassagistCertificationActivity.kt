@@ -43,6 +43,8 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
         return ActivityMassagistCertificationBinding.inflate(layoutInflater)
     }
 
+    override fun setTitle(): Int = R.string.quality_certification
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.rvCert.run {
             layoutManager = LinearLayoutManager(context)
@@ -55,7 +57,7 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
         intent.getBundleExtra("bundle_data")?.let {
             massagistId = it.getString("id", "")
             if (massagistId.isBlank()) {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), finishActivity = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
                 return
             }
 
@@ -82,7 +84,7 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
             // 向JS暴露接口，接口名为 result
             binding.wvCaptcha.addJavascriptInterface(this, "result")
             binding.wvCaptcha.loadUrl("file:///android_asset/CertCaptcha.html")
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), finishActivity = true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
     }
 
     override fun addListener() {
@@ -139,11 +141,11 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
         AppNetworkModel.verifyCertCaptchaData(map.encrypt(), this)
             .subscribeLoading(
                 activity,
-                success = {
+                onSuccess = {
                     binding.wvCaptcha.gone()
                     binding.multipleStatusLayout.visible()
                 },
-                error = { _, errorMsg ->
+                onFailed = { _, errorMsg ->
                     errorMsg.showToast()
                     binding.wvCaptcha.loadUrl("file:///android_asset/CertCaptcha.html")
                 },
@@ -157,16 +159,16 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
         AppNetworkModel.getMassagistCertData(map.encrypt(), this)
             .subscribeMultipleStatusLayoutIntactly(
                 activity, binding.multipleStatusLayout,
-                success = {
+                onSuccess = {
                     it?.massageInfo?.let { massageInfo ->
-                        binding.tvMassagistName.text = resIdToString(R.string.name_colon) + massageInfo.real_name.formatNullString()
+                        binding.tvMassagistName.text = R.string.name_colon.resIdToString() + massageInfo.real_name.formatNullString()
                         val certList: MutableList<CertBean> = mutableListOf()
                         if (!massageInfo.cert_url.isNullOrEmpty()) {
                             certList.add(
                                 CertBean(
                                     massageInfo.cert_url.formatNullString(),
                                     massageInfo.cert_url_big.formatNullString(),
-                                    if (!massageInfo.cert_name.isNullOrBlank()) massageInfo.cert_name else resIdToString(R.string.massage_cert)
+                                    if (!massageInfo.cert_name.isNullOrBlank()) massageInfo.cert_name else R.string.massage_cert.resIdToString()
                                 )
                             )
                         }
@@ -176,7 +178,7 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
                                     massageInfo.health_url.formatNullString(),
                                     massageInfo.health_url_big.formatNullString(),
                                     if (!massageInfo.health_name.isNullOrBlank()) massageInfo.health_name
-                                    else resIdToString(R.string.health_cert)
+                                    else R.string.health_cert.resIdToString()
                                 )
                             )
                         }

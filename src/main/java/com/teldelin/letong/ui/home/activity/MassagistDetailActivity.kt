@@ -86,7 +86,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
      */
     override fun getPresenter(): MassagistDetailPresenter {
         return MassagistDetailPresenter().apply {
-            setView(this@MassagistDetailActivity)
+            view = this@MassagistDetailActivity
         }
     }
 
@@ -110,9 +110,9 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
         // Both branches set the visibility of the comment block explicitly, so the layout's
         // default visibility has no effect.
         if (ChannelUtil.isHuaweiChannel()) {
-            gone(binding.clCommentView)
+            binding.clCommentView.gone()
         } else {
-            visible(binding.clCommentView)
+            binding.clCommentView.visible()
         }
         initPhotoBanner()
     }
@@ -138,28 +138,28 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
             if (massagistId.isNotBlank()) {
                 activityPresenter.getMassagistDetailData(1)
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
             }
         } ?: kotlin.run {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
         }
         // The prompt appears only on the first request, because the flag is cleared on the line
         // after the dialog is shown, before the user picks a button.
-        if (CacheUtil.isFirstRequestLocationPermission()) {
+        if (CacheUtil.isFirstRequestLocationPermission) {
             // Gives the permission request inside the dialog callback a named reference to this
             // activity.
             val activity = this
             DialogUtil.showNormalDialog(
                 context = context,
-                title = resIdToString(R.string.request_location_dialog_title),
-                content = resIdToString(R.string.request_location_dialog_tips_content),
+                tipsText = R.string.request_location_dialog_title.resIdToString(),
+                secondTipsText = R.string.request_location_dialog_tips_content.resIdToString(),
                 cancelable = false,
-                leftContent = resIdToString(R.string.refuse),
-                rightContent = resIdToString(R.string.allow_use),
-                clickLeft = {
+                cancelText = R.string.refuse.resIdToString(),
+                confirmText = R.string.allow_use.resIdToString(),
+                cancelClickListener = {
                     EventTrackingUtil.uploadEventTracking("PositionDenied")
                 },
-                clickRight = {
+                confirmClickListener = {
                     PermissionsUtil.requestPermissions(
                         activity,
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -167,17 +167,17 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                         if (granted) {
                             // Tells other subscribers that location permission is now granted,
                             // with this screen's name as the source.
-                            sendMessageEvent(LocationPermissionOpenMessageEvent("MassagistDetailActivity"))
+                            LocationPermissionOpenMessageEvent("MassagistDetailActivity").sendMessageEvent()
                             EventTrackingUtil.uploadEventTracking("PositionAuthorized")
                         } else {
                             EventTrackingUtil.uploadEventTracking("PositionDenied")
                         }
                     }
                 })
-            CacheUtil.setFirstRequestLocationPermission(false)
+            CacheUtil.isFirstRequestLocationPermission = false
         }
         // Sent even when the id is blank, and then the MassagistId parameter is empty.
-        EventTrackingUtil.uploadEventTracking("EnterMassagistDetail", params = mutableMapOf("MassagistId" to massagistId))
+        EventTrackingUtil.uploadEventTracking("EnterMassagistDetail", extraParameter = mutableMapOf("MassagistId" to massagistId))
     }
 
     override fun initStatusBarSetting() {
@@ -199,14 +199,16 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
         }
         // All listed views send their clicks to onViewClick through this listener.
         setOnClickListener(
-            binding.ivBack,
-            binding.clUnfollowView,
-            binding.tvFollowed,
-            binding.llMerchantView,
-            binding.llMerchantView,
-            binding.tvQualityCertification,
-            binding.clCommentView,
-            binding.llOrderNoticeView,
+            arrayOf(
+                binding.ivBack,
+                binding.clUnfollowView,
+                binding.tvFollowed,
+                binding.llMerchantView,
+                binding.llMerchantView,
+                binding.tvQualityCertification,
+                binding.clCommentView,
+                binding.llOrderNoticeView
+            ),
             listener = this
         )
         // A tap on a row goes to onClick, which starts an order; a tap on the row's image goes to
@@ -270,7 +272,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
             R.id.ll_order_notice_view -> {
                 val activity = this
                 Bundle().run {
-                    putString("title", resIdToString(R.string.order_notice))
+                    putString("title", R.string.order_notice.resIdToString())
                     putString("article_code", "ADW_Client_Order_Notice")
                     Intent(activity, WebViewActivity::class.java).apply {
                         putExtra("bundle_data", this@run)
@@ -294,7 +296,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                     putString("massagist_id", activity.massagistId)
                     // formatNullString turns a nullable goods_id into the string that is passed
                     // on.
-                    putString("service_id", formatNullString(goods_id))
+                    putString("service_id", goods_id.formatNullString())
                     Intent(activity, OrderSettlementActivity::class.java).apply {
                         putExtra("bundle_data", this@run)
                         KeyboardUtil.closeKeyBoard(activity)
@@ -315,7 +317,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                 R.id.riv_service_image -> {
                     val activity = this@MassagistDetailActivity
                     Bundle().run {
-                        putString("id", formatNullString(goods_id))
+                        putString("id", goods_id.formatNullString())
                         Intent(activity, ServiceDetailActivity::class.java).apply {
                             putExtra("bundle_data", this@run)
                             KeyboardUtil.closeKeyBoard(activity)
@@ -323,7 +325,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                         }
                         // The tracking event is sent after the detail screen has been started,
                         // with the same formatted goods id.
-                        EventTrackingUtil.uploadEventTracking("MassagistDetailClickService", params = mutableMapOf("ServiceId" to formatNullString(goods_id)))
+                        EventTrackingUtil.uploadEventTracking("MassagistDetailClickService", extraParameter = mutableMapOf("ServiceId" to goods_id.formatNullString()))
                     }
                 }
             }
@@ -338,7 +340,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                 "video" -> {
                     val activity = this@MassagistDetailActivity
                     Bundle().run {
-                        putString("url", formatNullString(videoUrl))
+                        putString("url", videoUrl.formatNullString())
                         Intent(activity, VideoActivity::class.java).apply {
                             putExtra("bundle_data", this@run)
                             KeyboardUtil.closeKeyBoard(activity)
@@ -351,12 +353,12 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                     val photoList = arrayListOf<PreviewImageBean>()
                     // Only image entries are collected, so when videos are present the preview
                     // list is shorter than the banner's item list.
-                    photoAdapter.items.filter {
+                    photoAdapter.getItems().filter {
                         "image" == it.type
                     }.let { list ->
                         list.forEach {
                             // Prefer the large image, fall back to the normal one
-                            photoList.add(PreviewImageBean(imageUrl = it.imageUrlBig.ifBlank { it.imageUrl }, isDrawingCache = true))
+                            photoList.add(PreviewImageBean(url = it.imageUrlBig.ifBlank { it.imageUrl }))
                         }
                     }
                     // The starting index comes from the clicked bean.
@@ -374,7 +376,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
         return massagistId
     }
 
-    override fun setPhotoData(photos: MutableList<MassagistDetailPhotoBean>) {
+    override fun setPhotoData(photos: List<MassagistDetailPhotoBean>) {
         // setDatas replaces all banner contents with the new list.
         binding.bannerPhoto.setDatas(photos)
     }
@@ -384,11 +386,11 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
      */
     override fun setFollowStatus(followed: Boolean) {
         if (followed) {
-            visible(binding.tvFollowed)
-            gone(binding.clUnfollowView)
+            binding.tvFollowed.visible()
+            binding.clUnfollowView.gone()
         } else {
-            gone(binding.tvFollowed)
-            visible(binding.clUnfollowView)
+            binding.tvFollowed.gone()
+            binding.clUnfollowView.visible()
         }
     }
 
@@ -432,9 +434,9 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
      */
     override fun setMassagistCertVisibility(visibility: Boolean) {
         if (visibility) {
-            visible(binding.tvQualityCertification)
+            binding.tvQualityCertification.visible()
         } else {
-            gone(binding.tvQualityCertification)
+            binding.tvQualityCertification.gone()
         }
     }
 
@@ -450,15 +452,15 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
         binding.tvCommentScore.text = score
     }
 
-    override fun setServiceProjectData(list: MutableList<MassagistDetailServiceBean.ListBean>?) {
+    override fun setServiceProjectData(list: List<MassagistDetailServiceBean.ListBean>) {
         // A null or empty list shows the no-service text and skips submitList, so any earlier rows
         // stay in the adapter but are hidden.
         if (list.isNullOrEmpty()) {
-            gone(binding.rvServiceProject)
-            visible(binding.tvNoService)
+            binding.rvServiceProject.gone()
+            binding.tvNoService.visible()
         } else {
-            visible(binding.rvServiceProject)
-            gone(binding.tvNoService)
+            binding.rvServiceProject.visible()
+            binding.tvNoService.gone()
             serviceAdapter.submitList(list)
         }
     }
@@ -471,7 +473,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                         // When the city changes, a dialog is shown and dismissing it closes the
                         // screen; otherwise the details reload with argument 1.
                         if (messageEvent.changeCity) {
-                            DialogUtil.showErrorDialog(activity, "您的定位位置已更新，请重新选择技师", clickDismiss = {
+                            DialogUtil.showErrorDialog(activity, "您的定位位置已更新，请重新选择技师", confirmClickListener = {
                                 back()
                             })
                         } else {

@@ -73,14 +73,14 @@ class MassagistUserCommentActivity: BaseActivity<ActivityMassagistUserCommentBin
             if (massagistId.isNotBlank()) {
                 getUserCommentNumberData()
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), finishActivity = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), finishActivity = true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
 
         // 事件埋点--进入评论
         EventTrackingUtil.uploadEventTracking(
             "EnterComment",
-            params = mutableMapOf("MassagistId" to massagistId)
+            extraParameter = mutableMapOf("MassagistId" to massagistId)
         )
     }
 
@@ -113,10 +113,10 @@ class MassagistUserCommentActivity: BaseActivity<ActivityMassagistUserCommentBin
 
     private fun composeUserCommentNumberData(bean: UserCommentNumberBean) {
         val list = mutableListOf<CommentNumberBean>().apply {
-            add(CommentNumberBean("${resIdToString(R.string.all)}(${formatNullString(bean.all_comment)})", true))
-            add(CommentNumberBean("${resIdToString(R.string.good_evaluation)}(${formatNullString(bean.high_comment)})"))
-            add(CommentNumberBean("${resIdToString(R.string.mid_evaluation)}(${formatNullString(bean.middle_comment)})"))
-            add(CommentNumberBean("${resIdToString(R.string.bad_evaluation)}(${formatNullString(bean.bottom_comment)})"))
+            add(CommentNumberBean("${R.string.all.resIdToString()}(${bean.all_comment.formatNullString()})", true))
+            add(CommentNumberBean("${R.string.good_evaluation.resIdToString()}(${bean.high_comment.formatNullString()})"))
+            add(CommentNumberBean("${R.string.mid_evaluation.resIdToString()}(${bean.middle_comment.formatNullString()})"))
+            add(CommentNumberBean("${R.string.bad_evaluation.resIdToString()}(${bean.bottom_comment.formatNullString()})"))
         }
         commentNumberAdapter.submitList(list)
 

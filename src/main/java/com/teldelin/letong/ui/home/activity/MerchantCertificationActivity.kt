@@ -35,7 +35,7 @@ class MerchantCertificationActivity: BaseActivity<ActivityMerchantCertificationB
         // 商家证书图片列表
         binding.rvCert.run {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(NormalLinearDecoration(normalSize = R.dimen.dp_8, normalColor = R.color.transparent))
+            addItemDecoration(NormalLinearDecoration(lineHeight = R.dimen.dp_8, lineColor = R.color.transparent))
             adapter = certAdapter
         }
     }
@@ -45,11 +45,11 @@ class MerchantCertificationActivity: BaseActivity<ActivityMerchantCertificationB
             merchantId = getString("id", "")
             if (merchantId.isNotBlank())
             else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), finishActivity = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
                 return
             }
             getMerchantCertData()
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), finishActivity = true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
     }
 
     override fun addListener() {
@@ -79,8 +79,7 @@ class MerchantCertificationActivity: BaseActivity<ActivityMerchantCertificationB
             it.supplierInfo?.run {
                 val list = arrayListOf<CertBean>()
                 if (!license_url.isNullOrBlank()) {
-                    list.add(CertBean(formatNullString(license_url), title = if (license_name.isNullOrBlank()) resIdToString(
-                        R.string.business_license) else formatNullString(license_name)))
+                    list.add(CertBean(license_url.formatNullString(), name = if (license_name.isNullOrBlank()) R.string.business_license.resIdToString() else license_name.formatNullString()))
                 }
                 certAdapter.submitList(list)
             }

@@ -46,7 +46,7 @@ class MerchantDetailActivity : BaseMvpActivity<MerchantDetailPresenter, Activity
 
     override fun getViewBinding(): ActivityMerchantDetailBinding = ActivityMerchantDetailBinding.inflate(layoutInflater)
 
-    override fun getPresenter(): MerchantDetailPresenter = MerchantDetailPresenter().apply { setView(this@MerchantDetailActivity) }
+    override fun getPresenter(): MerchantDetailPresenter = MerchantDetailPresenter().apply { view = this@MerchantDetailActivity }
 
     override fun isHideTitleBar(): Boolean = true
 
@@ -107,7 +107,7 @@ class MerchantDetailActivity : BaseMvpActivity<MerchantDetailPresenter, Activity
             // 获取商家详情数据
             activityPresenter.getMerchantDetailData()
         } else {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
         }
     }
 
@@ -127,7 +127,7 @@ class MerchantDetailActivity : BaseMvpActivity<MerchantDetailPresenter, Activity
         binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getMerchantDetailData() }
         // 设置控件点击事件
         binding.run {
-            setOnClickListener(ivBack, tvEnterMerchant, llBusinessLicenseView, onViewClick = this@MerchantDetailActivity)
+            setOnClickListener(arrayOf(ivBack, tvEnterMerchant, llBusinessLicenseView), listener = this@MerchantDetailActivity)
             // 设置下拉刷新监听事件
             swipeRefreshLayout.setOnRefreshListener(this@MerchantDetailActivity)
             // 设置上拉加载监听事件
@@ -155,7 +155,7 @@ class MerchantDetailActivity : BaseMvpActivity<MerchantDetailPresenter, Activity
                     KeyboardUtil.closeKeyBoard(activity)
                     Intent(activity, MerchantCertificationActivity::class.java).run {
                         putExtra("bundle_data", this@bundle)
-                        activity.startActivity(this)
+                        activity?.startActivity(this)
                     }
                 }
             }
@@ -191,7 +191,7 @@ class MerchantDetailActivity : BaseMvpActivity<MerchantDetailPresenter, Activity
                 Intent(activity, MassagistDetailActivity::class.java).run {
                     putExtra("bundle_data", this@bundle)
                     KeyboardUtil.closeKeyBoard(activity)
-                    activity.startActivity(this)
+                    activity?.startActivity(this)
                     // 埋点-点击按摩师卡片进入按摩师详情页
                     EventTrackingUtil.uploadEventTracking(
                         "MerchantDetailClickMassagist",
@@ -218,7 +218,7 @@ class MerchantDetailActivity : BaseMvpActivity<MerchantDetailPresenter, Activity
                         KeyboardUtil.closeKeyBoard(activity)
                         Intent(activity, MerchantCertificationActivity::class.java).run {
                             putExtra("bundle_data", this@bundle)
-                            activity.startActivity(this)
+                            activity?.startActivity(this)
                         }
                     }
                 }
@@ -230,7 +230,7 @@ class MerchantDetailActivity : BaseMvpActivity<MerchantDetailPresenter, Activity
                         Intent(activity, MassagistCertificationActivity::class.java).run {
                             putExtra("bundle_data", this@bundle)
                             KeyboardUtil.closeKeyBoard(activity)
-                            activity.startActivity(this)
+                            activity?.startActivity(this)
                         }
                     }
                 }

@@ -40,7 +40,7 @@ class MerchantShopActivity : BaseMvpActivity<MerchantShopPresenter, ActivityMerc
 
     override fun getPresenter(): MerchantShopPresenter {
         return MerchantShopPresenter().apply {
-            setView(this@MerchantShopActivity)
+            view = this@MerchantShopActivity
         }
     }
 
@@ -58,17 +58,17 @@ class MerchantShopActivity : BaseMvpActivity<MerchantShopPresenter, ActivityMerc
             addItemDecoration(NormalLinearDecoration(R.dimen.dp_8, R.color.transparent))
             adapter = adapterHelper.adapter
         }
-        merchantShopRecyclerViewAdapter.stateViewEnable = true
+        merchantShopRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
-        getActivityPresenter().getMerchantShopListData(1)
+        activityPresenter.getMerchantShopListData(1)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            getActivityPresenter().getMerchantShopListData(1)
+            activityPresenter.getMerchantShopListData(1)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
@@ -77,17 +77,17 @@ class MerchantShopActivity : BaseMvpActivity<MerchantShopPresenter, ActivityMerc
 
     override fun onRefresh() {
         recyclerViewPageInfo.resetPage()
-        getActivityPresenter().getMerchantShopListData(2)
+        activityPresenter.getMerchantShopListData(2)
     }
 
     override fun onFailRetry() {
         recyclerViewPageInfo.subtractPage()
-        getActivityPresenter().getMerchantShopListData(3)
+        activityPresenter.getMerchantShopListData(3)
     }
 
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        getActivityPresenter().getMerchantShopListData(3)
+        activityPresenter.getMerchantShopListData(3)
     }
 
     override fun isAllowLoading(): Boolean {

@@ -107,11 +107,11 @@ class SearchActivity : BaseMvpActivity<SearchPresenter, ActivitySearchBinding>()
             adapter = adapterHelper.adapter
             itemAnimator?.changeDuration = 0L
         }
-        searchResultRecyclerViewAdapter.stateViewEnable = true
+        searchResultRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
-        CacheUtil.getHistorySearchData().apply {
+        CacheUtil.historySearchData.apply {
             if (isNotEmpty()) {
                 binding.clHistorySearchView.visible()
                 historySearchAdapter.submitList(this)
@@ -137,10 +137,12 @@ class SearchActivity : BaseMvpActivity<SearchPresenter, ActivitySearchBinding>()
         }
 
         setOnClickListener(
-            binding.ivBack,
-            binding.tvSearchText,
-            binding.ivSearchClear,
-            binding.ivHistorySearchDelete,
+            arrayOf(
+                binding.ivBack,
+                binding.tvSearchText,
+                binding.ivSearchClear,
+                binding.ivHistorySearchDelete
+            ),
             listener = this
         )
 
@@ -153,7 +155,7 @@ class SearchActivity : BaseMvpActivity<SearchPresenter, ActivitySearchBinding>()
                     binding.multipleStatusLayout.gone()
                     binding.rvSearchResult.scrollToPosition(0)
 
-                    val historySearchData = CacheUtil.getHistorySearchData()
+                    val historySearchData = CacheUtil.historySearchData
                     binding.clHistorySearchView.setViewVisibility(historySearchData.isNotEmpty())
                 } else {
                     binding.ivSearchClear.visible()
@@ -181,9 +183,9 @@ class SearchActivity : BaseMvpActivity<SearchPresenter, ActivitySearchBinding>()
             R.id.iv_history_search_delete -> {
                 DialogUtil.showNormalDialog(
                     context,
-                    resIdToString(R.string.history_search_delete_tips)
+                    R.string.history_search_delete_tips.resIdToString()
                 ) {
-                    CacheUtil.setHistorySearchData(mutableListOf())
+                    CacheUtil.historySearchData = mutableListOf()
                     binding.clHistorySearchView.gone()
                 }
             }
@@ -210,7 +212,7 @@ class SearchActivity : BaseMvpActivity<SearchPresenter, ActivitySearchBinding>()
         activityPresenter.getSearchResultData(3)
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout = binding.multipleStatusLayout
+    override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
     override fun getSearchText(): String = binding.etSearch.getTextString()
 
@@ -277,7 +279,7 @@ class SearchActivity : BaseMvpActivity<SearchPresenter, ActivitySearchBinding>()
     }
 
     private fun saveHistorySearch() {
-        var historySearchData = CacheUtil.getHistorySearchData()
+        var historySearchData = CacheUtil.historySearchData.toMutableList()
         val searchText = getSearchText()
         if (historySearchData.isNotEmpty()) {
             if (historySearchData.contains(searchText)) {
@@ -294,6 +296,6 @@ class SearchActivity : BaseMvpActivity<SearchPresenter, ActivitySearchBinding>()
             historySearchData = mutableListOf(searchText)
         }
         historySearchAdapter.submitList(historySearchData)
-        CacheUtil.setHistorySearchData(historySearchData)
+        CacheUtil.historySearchData = historySearchData
     }
 }

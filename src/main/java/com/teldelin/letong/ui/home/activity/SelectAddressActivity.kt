@@ -101,11 +101,11 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
                 // 打开弹窗
                 DialogUtil.showNormalDialog(
                     context,
-                    resIdToString(R.string.request_location_dialog_title),
-                    resIdToString(R.string.request_location_dialog_tips_content),
+                    R.string.request_location_dialog_title.resIdToString(),
+                    R.string.request_location_dialog_tips_content.resIdToString(),
                     false,
-                    resIdToString(R.string.refuse),
-                    resIdToString(R.string.allow_use),
+                    R.string.refuse.resIdToString(),
+                    R.string.allow_use.resIdToString(),
                     {
                         // 埋点-点击拒绝权限
                         EventTrackingUtil.uploadEventTracking("PositionDenied")
@@ -120,7 +120,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
                             )
                         ) { granted ->
                             if (granted) {
-                                sendMessageEvent(LocationPermissionOpenMessageEvent("SelectAddressActivity"))
+                                LocationPermissionOpenMessageEvent("SelectAddressActivity").sendMessageEvent()
                                 EventTrackingUtil.uploadEventTracking("PositionAuthorized")
                             } else {
                                 EventTrackingUtil.uploadEventTracking("PositionDenied")
@@ -155,11 +155,13 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
         super.addListener()
         // 点击事件
         setOnClickListener(
-            binding.ivBack,
-            binding.ivBadSymbol,
-            binding.llCityView,
-            binding.tvGoOpenLocation,
-            binding.tvGoOpenLocationSearch,
+            arrayOf(
+                binding.ivBack,
+                binding.ivBadSymbol,
+                binding.llCityView,
+                binding.tvGoOpenLocation,
+                binding.tvGoOpenLocationSearch
+            ),
             listener = this
         )
         // 搜索框
@@ -175,14 +177,14 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val data = s.toString().trim()
                 if (data.isBlank()) {
-                    gone(binding.llSearchAddressView)
-                    visible(binding.llNearbyAddressView)
-                    gone(binding.ivBadSymbol)
+                    binding.llSearchAddressView.gone()
+                    binding.llNearbyAddressView.visible()
+                    binding.ivBadSymbol.gone()
                     searchAddressAdapter.submitList(arrayListOf())
                 } else {
-                    visible(binding.llSearchAddressView)
-                    gone(binding.llNearbyAddressView)
-                    visible(binding.ivBadSymbol)
+                    binding.llSearchAddressView.visible()
+                    binding.llNearbyAddressView.gone()
+                    binding.ivBadSymbol.visible()
                     poiSearch.searchInCity(
                         PoiCitySearchOption().city(binding.tvCityName.getTextString())
                             .keyword(data).pageCapacity(20).pageNum(0).cityLimit(true)
@@ -213,7 +215,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
             selectCityForResult.launch(intent)
         }
         R.id.tv_go_open_location, R.id.tv_go_open_location_search -> {
-            startToSettingActivityForResult(this@SelectAddressActivity, systemSettingsForResult)
+            this@SelectAddressActivity.startToSettingActivityForResult(systemSettingsForResult)
         }
         else -> {}
     }
@@ -242,7 +244,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
             changeCityName = ""
             changeLatitude = ""
             changeLongitude = ""
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.switchover_city_failed))
+            DialogUtil.showErrorDialog(activity, R.string.switchover_city_failed.resIdToString())
         }
     }
 
@@ -283,7 +285,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
     // 系统设置跳转返回
     private val systemSettingsForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         if (PermissionsUtil.isHaveLocationPermission(context)) {
-            sendMessageEvent(LocationPermissionOpenMessageEvent("SelectAddressActivity"))
+            LocationPermissionOpenMessageEvent("SelectAddressActivity").sendMessageEvent()
         }
     }
     // 切换城市跳转返回
@@ -308,7 +310,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
                         changeCityName
                     }
                 } else {
-                    "$changeCityName市"
+                    "${changeCityName}市"
                 }
             } else if (changeCityName.endsWith("州") && (changeCityName.length == 2)) {
                 "${changeCityName}市"
@@ -362,15 +364,15 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
             }
         }
         if (PermissionsUtil.isHaveLocationPermission(context)) {
-            visible(binding.rvNearbyAddress)
-            visible(binding.rvSearchAddress)
-            gone(binding.llGoOpenLocationView)
-            gone(binding.llGoOpenLocationViewSearch)
+            binding.rvNearbyAddress.visible()
+            binding.rvSearchAddress.visible()
+            binding.llGoOpenLocationView.gone()
+            binding.llGoOpenLocationViewSearch.gone()
         } else {
-            gone(binding.rvNearbyAddress)
-            gone(binding.rvSearchAddress)
-            visible(binding.llGoOpenLocationView)
-            visible(binding.llGoOpenLocationViewSearch)
+            binding.rvNearbyAddress.gone()
+            binding.rvSearchAddress.gone()
+            binding.llGoOpenLocationView.visible()
+            binding.llGoOpenLocationViewSearch.visible()
         }
     }
 
@@ -417,7 +419,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
                     }
                 })
             }
-            sendMessageEvent(AddressChangeMessageEvent())
+            AddressChangeMessageEvent().sendMessageEvent()
         }
         back()
     }

@@ -74,7 +74,7 @@ class SelectCityActivity :
 
     override fun getPresenter(): SelectCityPresenter {
         return SelectCityPresenter().apply {
-            setView(this@SelectCityActivity)
+            view = this@SelectCityActivity
         }
     }
 
@@ -116,7 +116,7 @@ class SelectCityActivity :
             //添加透明分隔
             addItemDecoration(
                 NormalLinearDecoration(
-                    colorRes = R.color.transparent
+                    lineColor = R.color.transparent
                 )
             )
             adapter = cityLetterIndexAdapter
@@ -157,7 +157,7 @@ class SelectCityActivity :
         }
 
         //点击
-        setOnClickListener(binding.ivBack, binding.ivBadSymbol, clickProxy = this)
+        setOnClickListener(arrayOf(binding.ivBack, binding.ivBadSymbol), listener = this)
 
         //列表滚动监听
         binding.rvCity.addOnScrollListener(onScrollListener)
@@ -244,15 +244,15 @@ class SelectCityActivity :
         return binding.multipleStatusLayout
     }
 
-    override fun setCityHotList(list: List<CityHotBean>) {
+    override fun setCityHotList(list: MutableList<CityHotBean>?) {
         selectCityHotAdapter.submitList(list)
     }
 
-    override fun setCityList(list: List<SelectCityBean>) {
+    override fun setCityList(list: MutableList<SelectCityBean>?) {
         selectCityAdapter.submitList(list)
     }
 
-    override fun setCityLetterIndexList(list: List<CityLetterIndexBean>) {
+    override fun setCityLetterIndexList(list: MutableList<CityLetterIndexBean>?) {
         cityLetterIndexAdapter.submitList(list)
     }
 
@@ -314,7 +314,7 @@ class SelectCityActivity :
     ) {
         cityLetterIndexAdapter.getItem(position)?.also {
             //根据所包含城市的第一个字母进行查找城市位置
-            if (resIdToString(R.string.city_index_hot) == it.letterIndex) {
+            if (R.string.city_index_hot.resIdToString() == it.letterIndex) {
                 layoutManager.scrollToPositionWithOffset(0, 0)
             } else {
                 selectCityAdapter.items.forEachIndexed { index, selectCityBean ->
@@ -330,7 +330,7 @@ class SelectCityActivity :
 
             //城市索引选中状态变更
             cityLetterIndexAdapter.items.forEachIndexed { index, cityLetterIndexBean ->
-                cityLetterIndexBean.isSelected = index == position
+                cityLetterIndexBean.selected = index == position
                 cityLetterIndexAdapter.notifyItemChanged(index)
             }
         }
@@ -354,8 +354,8 @@ class SelectCityActivity :
                             cityName = cityName,
                             cityId = cityId,
                             cityType = cityType,
-                            cityLatitude = location.latitude.toString().formatNullString(),
-                            cityLongitude = location.longitude.toString().formatNullString()
+                            latitude = location.latitude.toString().formatNullString(),
+                            longitude = location.longitude.toString().formatNullString()
                         )
                         locationData.cityData = cityDetailBean
                         CacheUtil.setLocationData(locationData)

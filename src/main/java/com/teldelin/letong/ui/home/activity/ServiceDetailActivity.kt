@@ -39,7 +39,7 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
     ServiceDetailView {
 
     override fun getPresenter() = ServiceDetailPresenter().apply {
-        setView(this@ServiceDetailActivity)
+        view = this@ServiceDetailActivity
     }
 
     override fun getViewBinding() = ActivityServiceDetailBinding.inflate(layoutInflater)
@@ -82,7 +82,7 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
             }
         }
 
-        DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), closeActivity = true)
+        DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
     }
 
     override fun addListener() {
@@ -140,7 +140,7 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
         binding.tvServiceOrderNumber.text = orderNumber
     }
 
-    override fun setServiceEfficacyData(list: List<String>) {
+    override fun setServiceEfficacyData(list: MutableList<String>) {
         serviceEfficacyAdapter.submitList(list)
     }
 
@@ -183,7 +183,7 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
         }
     }
 
-    override fun setServiceDetailData(bean: ServiceDetailBean?) {
+    override fun setServiceDetailData(bean: ServiceDetailBean) {
         serviceDetailBean = bean
     }
 

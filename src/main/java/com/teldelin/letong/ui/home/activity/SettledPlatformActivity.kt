@@ -50,7 +50,7 @@ class SettledPlatformActivity : BaseActivity<ActivitySettledPlatformBinding>() {
             getSettledPlatformData()
         }
 
-        setOnClickListener(binding.ivBack, binding.llCopyView, listener = this)
+        setOnClickListener(arrayOf(binding.ivBack, binding.llCopyView), listener = this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -76,7 +76,7 @@ class SettledPlatformActivity : BaseActivity<ActivitySettledPlatformBinding>() {
 
                 binding.ivQrCode.loadImage(data?.contactInfo?.contact_qrcode.formatNullString())
             },
-            onError = { _, msg ->
+            onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             }
         )

@@ -62,7 +62,7 @@ class TakeOrderSafeguardActivity : BaseActivity<ActivityTakeOrderSafeguardBindin
     }
 
     private fun getTakeOrderSafeguardData() {
-        val map = mutableMapOf<String, Any>("cate_code" to "take_order_safeguard")
+        val map = mutableMapOf("cate_code" to "take_order_safeguard")
         AppNetworkModel.getCustomCategoryData(map.encrypt(), this)
             .subscribeMultipleStatusLayoutIntactly(activity, binding.multipleStatusLayout, onSuccess = {
                 takeOrderSafeguardAdapter.submitList(it?.lists)

@@ -48,9 +48,9 @@ class TakeOrderSafeguardDetailActivity : BaseActivity<ActivityTakeOrderSafeguard
                 binding.tvTitle.text = data.title.formatNullString()
                 takeOrderSafeguardDetailAdapter.submitList(data.content)
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isFinish = true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
     }
 
     override fun setTitle() = R.string.question_detail

@@ -24,14 +24,14 @@ class CityLetterIndexAdapter : BaseQuickAdapter<CityLetterIndexBean, CityLetterI
             holder.binding.tvCityIndex.text = letterIndex.formatNullString()
             if (selected) {
                 holder.binding.viewBg.setBackgroundResource(R.drawable.shape_common_button)
-                holder.binding.tvCityIndex.setTextColor(resIdToColorId(R.color.white))
+                holder.binding.tvCityIndex.setTextColor(R.color.white.resIdToColorId())
                 holder.binding.tvCityIndex.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                holder.binding.tvCityIndex.textSize = sp2TextSize(R.dimen.sp_12)
+                holder.binding.tvCityIndex.textSize = R.dimen.sp_12.sp2TextSize()
             } else {
                 holder.binding.viewBg.setBackgroundResource(R.color.transparent)
-                holder.binding.tvCityIndex.setTextColor(resIdToColorId(R.color.black_555555))
+                holder.binding.tvCityIndex.setTextColor(R.color.black_555555.resIdToColorId())
                 holder.binding.tvCityIndex.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                holder.binding.tvCityIndex.textSize = sp2TextSize(R.dimen.sp_11)
+                holder.binding.tvCityIndex.textSize = R.dimen.sp_11.sp2TextSize()
             }
         }
     }

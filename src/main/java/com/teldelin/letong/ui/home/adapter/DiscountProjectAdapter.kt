@@ -22,7 +22,7 @@ class DiscountProjectAdapter : BaseQuickAdapter<DiscountProjectBean.ListBean, Di
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: DiscountProjectBean.ListBean?) {
        item?.run {
            holder.binding.rivServiceImage.loadImage(service_image_url.formatNullString())
-            holder.binding.tvServiceNameTime.text = "${goods_name.formatNullString()}/${service_time.formatNullString()}${resIdToString(R.string.minute)}"
+            holder.binding.tvServiceNameTime.text = "${goods_name.formatNullString()}/${service_time.formatNullString()}${R.string.minute.resIdToString()}"
             // Drop the fractional part of the price
             val price: String = price.formatNullString().run {
                 if (contains(".")) {
@@ -38,7 +38,7 @@ class DiscountProjectAdapter : BaseQuickAdapter<DiscountProjectBean.ListBean, Di
                 }
             }
             val spannableStartPrice = SpannableString("\uffe5$price")
-            spannableStartPrice.setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_12), true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableStartPrice.setSpan(AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             holder.binding.tvServicePrice.text = spannableStartPrice
             val originalPrice: String = original_price.formatNullString().run {
                 if (contains(".")) {
@@ -57,8 +57,8 @@ class DiscountProjectAdapter : BaseQuickAdapter<DiscountProjectBean.ListBean, Di
             val spannableStartOriginalPrice = SpannableString(startOriginalPriceContent)
             spannableStartOriginalPrice.setSpan(StrikethroughSpan(), 0, startOriginalPriceContent.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.binding.tvOriginalPrice.text = spannableStartOriginalPrice
-            holder.binding.tvServiceNumber.text = "${resIdToString(R.string.service)}${order_count.formatNullString()}${resIdToString(R.string.ci)}"
-            var list = service_efficacy_lists
+            holder.binding.tvServiceNumber.text = "${R.string.service.resIdToString()}${order_count.formatNullString()}${R.string.ci.resIdToString()}"
+            var list: List<String>? = service_efficacy_lists
             if (!list.isNullOrEmpty()) {
                 // Show at most two efficacy entries
                 if (list.size > 2) {

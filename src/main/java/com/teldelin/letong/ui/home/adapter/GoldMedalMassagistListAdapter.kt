@@ -26,7 +26,7 @@ class GoldMedalMassagistListAdapter: BaseQuickAdapter<GoldMedalMassagistListBean
                 rivMassagistAvatar.loadImage(avatar_url.formatNullString())
                 tvMassagistName.text = massage_name.formatNullString()
                 tvMassagistDistance.text = distance_text.formatNullString()
-                tvMassagistDaytimeFareType.text = "${resIdToString(R.string.daytime)}${traffic_type_text.formatNullString()}"
+                tvMassagistDaytimeFareType.text = "${R.string.daytime.resIdToString()}${traffic_type_text.formatNullString()}"
                 llQualityCertification.setViewVisibility(show_cert_label == "1")
             }
             if (gold_type == "3") {

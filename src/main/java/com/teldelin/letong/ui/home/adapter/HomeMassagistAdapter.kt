@@ -21,9 +21,9 @@ class HomeMassagistAdapter : BaseQuickAdapter<HomeMassagistBean.ListBean, HomeMa
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: HomeMassagistBean.ListBean?) {
         item ?: return
-        holder.binding.rivMassagistAvatar.loadImage(formatNullString(item.avatar_url))
-        holder.binding.tvMassagistName.text = formatNullString(item.massage_name)
-        holder.binding.tvMassagistDistance.text = formatNullString(item.distance_text)
+        holder.binding.rivMassagistAvatar.loadImage(item.avatar_url.formatNullString())
+        holder.binding.tvMassagistName.text = item.massage_name.formatNullString()
+        holder.binding.tvMassagistDistance.text = item.distance_text.formatNullString()
         if ("1" == item.discount_goods) {
             holder.binding.tvDiscountProjectTag.visible()
         } else {

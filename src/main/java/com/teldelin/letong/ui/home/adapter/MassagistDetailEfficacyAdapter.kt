@@ -16,7 +16,7 @@ class MassagistDetailEfficacyAdapter : BaseQuickAdapter<String, MassagistDetailE
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: String?) {
-        holder.binding.tvEfficacyTag.text = formatNullString(item)
+        holder.binding.tvEfficacyTag.text = item.formatNullString()
     }
 
     class ViewHolder(

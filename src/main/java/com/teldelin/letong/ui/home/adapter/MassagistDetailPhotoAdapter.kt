@@ -40,7 +40,7 @@ class MassagistDetailPhotoAdapter(
             }
 
             else -> {
-                holder.binding.ivPhoto.setBackgroundColor(resIdToColorId(R.color.placeholder_color))
+                holder.binding.ivPhoto.setBackgroundColor(R.color.placeholder_color.resIdToColorId())
                 holder.binding.ivVideoPlay.gone()
             }
         }

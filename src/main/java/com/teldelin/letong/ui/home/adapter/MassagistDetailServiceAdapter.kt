@@ -33,11 +33,11 @@ class MassagistDetailServiceAdapter :
         item: MassagistDetailServiceBean.ListBean?
     ) {
         item ?: return
-        holder.binding.rivServiceImage.loadImage(formatNullString(item.service_image_url))
-        holder.binding.tvServiceName.text = formatNullString(item.goods_name)
-        holder.binding.tvServiceTime.text = formatNullString(item.service_time) + resIdToString(R.string.minute)
+        holder.binding.rivServiceImage.loadImage(item.service_image_url.formatNullString())
+        holder.binding.tvServiceName.text = item.goods_name.formatNullString()
+        holder.binding.tvServiceTime.text = item.service_time.formatNullString() + R.string.minute.resIdToString()
         // Show only the integer part of the price
-        var servicePrice = formatNullString(item.price)
+        var servicePrice = item.price.formatNullString()
         if (servicePrice.contains(".")) {
             val spiltStr = servicePrice.split(".")
             if (spiltStr.size == 2) {
@@ -47,7 +47,7 @@ class MassagistDetailServiceAdapter :
         // Smaller currency sign
         val priceText = SpannableString("￥$servicePrice")
         priceText.setSpan(
-            AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_10), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            AbsoluteSizeSpan(R.dimen.sp_10.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         holder.binding.tvServicePrice.text = priceText
         val efficacyList = item.service_efficacy_lists?.let { lists ->
@@ -71,7 +71,7 @@ class MassagistDetailServiceAdapter :
             }
         }
         holder.binding.tvServiceOrderNumber.text =
-            resIdToString(R.string.order_total_number_colon) + formatNullString(item.order_count)
+            R.string.order_total_number_colon.resIdToString() + item.order_count.formatNullString()
         if ("2" == item.goods_type) {
             holder.binding.tvDiscountProjectTag.visible()
         } else {

@@ -38,7 +38,7 @@ class MerchantDetailMassagistAdapter :
     ) {
         item ?: return
         holder.binding.rivServiceImage.loadImage(item.avatar_url)
-        holder.binding.tvMassagistName.text = formatNullString(item.massage_name)
+        holder.binding.tvMassagistName.text = item.massage_name.formatNullString()
         holder.binding.ivMassagistSex.setImageResource(
             if ("1" == item.sex) {
                 R.drawable.ic_male
@@ -47,21 +47,21 @@ class MerchantDetailMassagistAdapter :
             }
         )
         holder.binding.tvMassagistExperience.text =
-            formatNullString(item.experience) + resIdToString(R.string.year_experience)
+            item.experience.formatNullString() + R.string.year_experience.resIdToString()
         holder.binding.tvMassagistDaytimeFareType.text =
-            resIdToString(R.string.daytime) + formatNullString(item.traffic_type_text)
+            R.string.daytime.resIdToString() + item.traffic_type_text.formatNullString()
         if (item.cert.isNullOrEmpty()) {
             holder.binding.tvQualityCertification.gone()
         } else {
             holder.binding.tvQualityCertification.visible()
         }
-        holder.binding.tvMerchantName.text = formatNullString(item.supplier_name)
-        holder.binding.tvDistance.text = formatNullString(item.distance_text)
+        holder.binding.tvMerchantName.text = item.supplier_name.formatNullString()
+        holder.binding.tvDistance.text = item.distance_text.formatNullString()
         // The first leading tab is replaced by the scaled intro icon
-        val introBuilder = SpannableStringBuilder("\t\t" + formatNullString(item.desc))
+        val introBuilder = SpannableStringBuilder("\t\t" + item.desc.formatNullString())
         val introBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_md_intro)
-        val iconWidth = dimenResToInt(R.dimen.dp_44)
-        val iconHeight = dimenResToInt(R.dimen.dp_10)
+        val iconWidth = R.dimen.dp_44.dimenResToInt()
+        val iconHeight = R.dimen.dp_10.dimenResToInt()
         val scaledBitmap = Bitmap.createBitmap(iconWidth, iconHeight, introBitmap.config!!)
         val canvas = Canvas(scaledBitmap)
         val matrix = Matrix()

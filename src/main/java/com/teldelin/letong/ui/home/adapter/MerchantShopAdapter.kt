@@ -43,16 +43,16 @@ class MerchantShopAdapter(private val activity: Activity) :
             if (logo_url.isNullOrBlank()) {
                 holder.binding.rivMerchantImage.setImageResource(R.drawable.ic_merchant_default_logo)
             } else {
-                holder.binding.rivMerchantImage.loadImage(formatNullString(logo_url))
+                holder.binding.rivMerchantImage.loadImage(logo_url.formatNullString())
             }
-            holder.binding.tvMerchantName.text = formatNullString(supplier_name)
+            holder.binding.tvMerchantName.text = supplier_name.formatNullString()
             holder.binding.tvMerchantFavorableRate.text =
-                resIdToString(R.string.favorable_rate_colon) + "${high_evaluate}%"
+                R.string.favorable_rate_colon.resIdToString() + "${high_evaluate}%"
 
             val bean = massageLists
             if (!bean.isNullOrEmpty()) {
                 holder.binding.rvMassagist.visible()
-                bean.forEach { it.supplier_id = formatNullString(supplier_id) }
+                bean.forEach { it.supplier_id = supplier_id.formatNullString() }
                 // At most three are shown; the third one carries the "see more" entry
                 val showBean = if (bean.size > 3) {
                     bean.take(3).toMutableList().apply {
@@ -78,7 +78,7 @@ class MerchantShopAdapter(private val activity: Activity) :
     override fun onClick(adapter: BaseQuickAdapter<MerchantShopBean.MassagistBean, *>, view: View, position: Int) {
         val item = adapter.getItem(position) ?: return
         Bundle().let {
-            it.putString("id", formatNullString(item.massage_id))
+            it.putString("id", item.massage_id.formatNullString())
             val intent = Intent(activity, MassagistDetailActivity::class.java)
             intent.putExtra("bundle_data", it)
             KeyboardUtil.closeKeyBoard(activity)
@@ -89,7 +89,7 @@ class MerchantShopAdapter(private val activity: Activity) :
     override fun onItemClick(adapter: BaseQuickAdapter<MerchantShopBean.MassagistBean, *>, view: View, position: Int) {
         val item = adapter.getItem(position) ?: return
         Bundle().let {
-            it.putString("id", formatNullString(item.supplier_id))
+            it.putString("id", item.supplier_id.formatNullString())
             val intent = Intent(activity, MerchantDetailActivity::class.java)
             intent.putExtra("bundle_data", it)
             KeyboardUtil.closeKeyBoard(activity)

@@ -29,8 +29,8 @@ class MerchantShopMassagistAdapter :
         item: MerchantShopBean.MassagistBean?
     ) {
         item?.run {
-            holder.binding.rivMassagistAvatar.loadImage(formatNullString(avatar_url))
-            holder.binding.tvMassagistDistance.text = formatNullString(distance_text)
+            holder.binding.rivMassagistAvatar.loadImage(avatar_url.formatNullString())
+            holder.binding.tvMassagistDistance.text = distance_text.formatNullString()
             if (toMerchantDetail) {
                 holder.binding.llSeeMore.visible()
             } else {

@@ -24,8 +24,8 @@ class SearchCityAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: SelectCityBean?) {
         item?.let {
-            holder.binding.tvCityName.text = formatNullString(it.cityName)
-            if (item.isEmptyData()) {
+            holder.binding.tvCityName.text = it.cityName.formatNullString()
+            if (item.isEmptyData) {
                 holder.binding.tvCityName.gone()
                 holder.binding.tvNoSearchResult.visible()
             } else {

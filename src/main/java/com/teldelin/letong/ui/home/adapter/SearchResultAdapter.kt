@@ -30,10 +30,10 @@ class SearchResultAdapter :
         item: SearchResultBean.ListBean?
     ) {
         item?.run {
-            holder.binding.cardView.setViewVisibility(!isEmptyView())
-            holder.binding.rivMassagistAvatar.loadImage(formatNullString(avatar_url))
-            holder.binding.tvMassagistName.text = formatNullString(massage_name)
-            holder.binding.tvMassagistDistance.text = formatNullString(distance_text)
+            holder.binding.cardView.setViewVisibility(!isEmptyView)
+            holder.binding.rivMassagistAvatar.loadImage(avatar_url.formatNullString())
+            holder.binding.tvMassagistName.text = massage_name.formatNullString()
+            holder.binding.tvMassagistDistance.text = distance_text.formatNullString()
 
             if ("1" == discount_goods) {
                 holder.binding.tvDiscountProjectTag.visible()

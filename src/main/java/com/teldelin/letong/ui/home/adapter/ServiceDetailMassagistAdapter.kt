@@ -33,8 +33,8 @@ class ServiceDetailMassagistAdapter : BaseQuickAdapter<ServiceDetailMassagistBea
             holder.binding.rivServiceImage.loadImage(this.avatar_url)
             holder.binding.tvMassagistName.text = this.massage_name.formatNullString()
             holder.binding.ivMassagistSex.setImageResource(if (this.sex == "1") R.drawable.ic_male else R.drawable.ic_female)
-            holder.binding.tvMassagistExperience.text = this.experience.formatNullString() + resIdToString(R.string.year_experience)
-            holder.binding.tvMassagistDaytimeFareType.text = resIdToString(R.string.daytime) + this.traffic_type_text.formatNullString()
+            holder.binding.tvMassagistExperience.text = this.experience.formatNullString() + R.string.year_experience.resIdToString()
+            holder.binding.tvMassagistDaytimeFareType.text = R.string.daytime.resIdToString() + this.traffic_type_text.formatNullString()
             if (this.cert.isNullOrEmpty()) {
                 holder.binding.tvQualityCertification.gone()
             } else {
@@ -46,8 +46,8 @@ class ServiceDetailMassagistAdapter : BaseQuickAdapter<ServiceDetailMassagistBea
                 // The intro icon, scaled to a fixed size, replaces the first leading tab of the text
                 val builder = SpannableStringBuilder("\t\t" + desc.formatNullString());
                 val drawable = BitmapFactory.decodeResource(this@ServiceDetailMassagistAdapter.context.resources, R.drawable.ic_md_intro)
-                val drawW = dimenResToInt(R.dimen.dp_44)
-                val drawH = dimenResToInt(R.dimen.dp_10)
+                val drawW = R.dimen.dp_44.dimenResToInt()
+                val drawH = R.dimen.dp_10.dimenResToInt()
                 val newBitmap = Bitmap.createBitmap(drawW,drawH,drawable.config!!)
                 Canvas(newBitmap).drawBitmap(drawable,Matrix().apply {
                     setScale(drawW.toFloat()/drawable.width,drawH.toFloat() / drawable.height)

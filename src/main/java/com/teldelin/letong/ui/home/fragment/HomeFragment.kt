@@ -137,8 +137,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
             params["ClickPosition"] = position.toString()
             params["MassagistId"] = itemData.massage_id.formatNullString()
             EventTrackingUtil.uploadEventTracking(
-                eventId = "FirstChoiceMassagistClick",
-                params = params
+                eventID = "FirstChoiceMassagistClick",
+                extraParameter = params
             )
         }
     }
@@ -210,7 +210,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
 
     override fun getPresenter(): HomePresenter {
         return HomePresenter().also {
-            it.setView(this)
+            it.view = this
         }
     }
 
@@ -218,7 +218,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
         //设置刷新控件颜色
         SwipeRefreshLayoutUtil.setColorSchemeResources(binding.swipeRefreshLayout)
         //设置定位控件宽最大宽度
-        binding.tvLocationAddress.maxWidth = dimenResToInt(R.dimen.dp_260)
+        binding.tvLocationAddress.maxWidth = R.dimen.dp_260.dimenResToInt()
         //初始化轮播控件
         initBannerView()
         //初始化首选技师视图
@@ -252,7 +252,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
             }
 
             //初始化首选技师功能
-            val itemWidth = dpToScaleSize(R.dimen.dp_326) / 3
+            val itemWidth = R.dimen.dp_326.dpToScaleSize() / 3
             //BannerViewPager
             bannerGoldMedalMassagistTwo.addBannerLifecycleObserver(this@HomeFragment)
                 .setAdapter(goldMedalMassagistTowAdapter, false)
@@ -287,19 +287,19 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
                         TabLayoutTextBinding.inflate(LayoutInflater.from(context))
                     when (position) {
                         0 -> {
-                            itemBinding.text.text = resIdToString(R.string.recommend_massagist)
+                            itemBinding.text.text = R.string.recommend_massagist.resIdToString()
                             itemBinding.text.setTextColor(
-                                resIdToColorId(R.color.black_262626)
+                                R.color.black_262626.resIdToColorId()
                             )
                             itemBinding.text.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                            itemBinding.text.textSize = sp2TextSize(R.dimen.sp_16)
+                            itemBinding.text.textSize = R.dimen.sp_16.sp2TextSize()
                         }
 
                         1 -> {
-                            itemBinding.text.text = resIdToString(R.string.near_massagist)
-                            itemBinding.text.setTextColor(resIdToColorId(R.color.black_555555))
+                            itemBinding.text.text = R.string.near_massagist.resIdToString()
+                            itemBinding.text.setTextColor(R.color.black_555555.resIdToColorId())
                             itemBinding.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                            itemBinding.text.textSize = sp2TextSize(R.dimen.sp_14)
+                            itemBinding.text.textSize = R.dimen.sp_14.sp2TextSize()
                         }
                     }
                     tab.customView = itemBinding.root
@@ -316,37 +316,37 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
         val dataList: MutableList<HomeIconBean> = mutableListOf()
         dataList.add(
             HomeIconBean(
-                iconResId = R.drawable.ic_home_merchant_shop,
-                title = resIdToString(R.string.merchant_shop),
+                icon = R.drawable.ic_home_merchant_shop,
+                text = R.string.merchant_shop.resIdToString(),
                 clazz = MerchantShopActivity::class.java
             )
         )
         dataList.add(
             HomeIconBean(
-                iconResId = R.drawable.ic_home_coupon,
-                title = resIdToString(R.string.coupon),
+                icon = R.drawable.ic_home_coupon,
+                text = R.string.coupon.resIdToString(),
                 clazz = CouponActivity::class.java,
                 needLogin = true
             )
         )
         dataList.add(
             HomeIconBean(
-                iconResId = R.drawable.ic_home_discount_project,
-                title = resIdToString(R.string.discount_project),
+                icon = R.drawable.ic_home_discount_project,
+                text = R.string.discount_project.resIdToString(),
                 clazz = DiscountProjectActivity::class.java
             )
         )
         dataList.add(
             HomeIconBean(
-                iconResId = R.drawable.ic_home_settled_platform,
-                title = resIdToString(R.string.i_want_to_enter),
+                icon = R.drawable.ic_home_settled_platform,
+                text = R.string.i_want_to_enter.resIdToString(),
                 clazz = SettledPlatformActivity::class.java
             )
         )
         dataList.add(
             HomeIconBean(
-                iconResId = R.drawable.ic_home_take_order_safeguard,
-                title = resIdToString(R.string.take_order_safeguard),
+                icon = R.drawable.ic_home_take_order_safeguard,
+                text = R.string.take_order_safeguard.resIdToString(),
                 clazz = TakeOrderSafeguardActivity::class.java
             )
         )
@@ -356,7 +356,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
         //上传OAID
         fragmentPresenter.uploadOAID()
         //上传日志
-        EventTrackingUtil.uploadEventTracking(eventId = "EnterHome")
+        EventTrackingUtil.uploadEventTracking(eventID = "EnterHome")
     }
 
     /**
@@ -386,12 +386,14 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
     override fun addListener() {
         binding.apply {
             setOnClickListener(
-                btnAddress,
-                clSearchView,
-                ivContactUs,
-                tvGoOpen,
-                ivBadSymbol,
-                llGoldMedalMassagistSeeMoreView,
+                arrayOf(
+                    btnAddress,
+                    clSearchView,
+                    ivContactUs,
+                    tvGoOpen,
+                    ivBadSymbol,
+                    llGoldMedalMassagistSeeMoreView
+                )
             ) {
                 onClick(it)
             }
@@ -468,12 +470,10 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
         //获取轮播数据
         fragmentPresenter.getBannerData()
         //触发刷新技师事件
-        sendMessageEvent(
-            HomeLoadDataMessageEvent(
+        HomeLoadDataMessageEvent(
                 massagistPagePosition,
                 2
-            )
-        )
+            ).sendMessageEvent()
         //获取主页奖牌技师数据
         fragmentPresenter.getGoldMedalMassagistData()
     }
@@ -529,7 +529,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
     /**
      * 获取刷新控件
      */
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return binding.swipeRefreshLayout
     }
 
@@ -545,7 +545,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
     /**
      * 渲染轮播数据
      */
-    override fun setBannerData(list: MutableList<String>) {
+    override fun setBannerData(list: List<String>) {
         binding.apply {
             //装载数据
             banner.setDatas(list)
@@ -647,19 +647,19 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
      */
     fun toOpenLocationServiceSwitch() {
         //提示用户开启定位服务开关
-        val tips = resIdToString(R.string.home_open_location_service_switch_tips)
-        val confirmBtnText = resIdToString(R.string.open)
+        val tips = R.string.home_open_location_service_switch_tips.resIdToString()
+        val confirmBtnText = R.string.open.resIdToString()
         DialogUtil.showNormalDialog(
             context = context,
-            title = tips,
-            isSupportSlide = false,
-            cancelBtnText = resIdToString(R.string.no_open),
-            confirmBtnText = confirmBtnText,
-            cancelBtnCallBack = {
+            tipsText = tips,
+            cancelable = false,
+            cancelText = R.string.no_open.resIdToString(),
+            confirmText = confirmBtnText,
+            cancelClickListener = {
                 //本次定位失败
                 fragmentPresenter.getDefaultData()
             },
-            confirmBtnCallBack = {
+            confirmClickListener = {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 startOpenLocationServiceSwitchActivityForResult.launch(intent)
             }
@@ -674,19 +674,19 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
             //之前没有请求过权限
             DialogUtil.showNormalDialog(
                 context = context,
-                title = resIdToString(R.string.request_location_dialog_title),
-                content = resIdToString(R.string.request_location_dialog_tips_content),
-                isSupportSlide = false,
-                cancelBtnText = resIdToString(R.string.refuse),
-                confirmBtnText = resIdToString(R.string.allow_use),
-                cancelBtnCallBack = {
+                tipsText = R.string.request_location_dialog_title.resIdToString(),
+                secondTipsText = R.string.request_location_dialog_tips_content.resIdToString(),
+                cancelable = false,
+                cancelText = R.string.refuse.resIdToString(),
+                confirmText = R.string.allow_use.resIdToString(),
+                cancelClickListener = {
                     //拒绝使用
                     //上报事件
                     EventTrackingUtil.uploadEventTracking(
-                        eventId = "PositionDenied"
+                        eventID = "PositionDenied"
                     )
                 },
-                confirmBtnCallBack = {
+                confirmClickListener = {
                     //允许使用
                     val permissions = arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -701,12 +701,12 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
                             fragmentPresenter.startLocation()
                             //上报事件
                             EventTrackingUtil.uploadEventTracking(
-                                eventId = "PositionAuthorized"
+                                eventID = "PositionAuthorized"
                             )
                         } else {
                             //上报事件
                             EventTrackingUtil.uploadEventTracking(
-                                eventId = "PositionDenied"
+                                eventID = "PositionDenied"
                             )
                         }
                     }
@@ -738,12 +738,10 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
             }
             setLocationCity(address.formatNullString())
             //触发刷新技师事件
-            sendMessageEvent(
-                HomeLoadDataMessageEvent(
+            HomeLoadDataMessageEvent(
                     massagistPagePosition,
                     0
-                )
-            )
+                ).sendMessageEvent()
             //获取首页黄金奖牌技师数据
             fragmentPresenter.getGoldMedalMassagistData()
         }
@@ -757,19 +755,19 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
             //之前没有请求过权限
             DialogUtil.showNormalDialog(
                 context = context,
-                title = resIdToString(R.string.request_location_dialog_title),
-                content = resIdToString(R.string.request_location_dialog_tips_content),
-                isSupportSlide = false,
-                cancelBtnText = resIdToString(R.string.refuse),
-                confirmBtnText = resIdToString(R.string.allow_use),
-                cancelBtnCallBack = {
+                tipsText = R.string.request_location_dialog_title.resIdToString(),
+                secondTipsText = R.string.request_location_dialog_tips_content.resIdToString(),
+                cancelable = false,
+                cancelText = R.string.refuse.resIdToString(),
+                confirmText = R.string.allow_use.resIdToString(),
+                cancelClickListener = {
                     //拒绝使用
                     //上报事件
                     EventTrackingUtil.uploadEventTracking(
-                        eventId = "PositionDenied"
+                        eventID = "PositionDenied"
                     )
                 },
-                confirmBtnCallBack = {
+                confirmClickListener = {
                     //允许使用
                     val permissions = arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -784,12 +782,12 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
                             fragmentPresenter.startLocation()
                             //上报事件
                             EventTrackingUtil.uploadEventTracking(
-                                eventId = "PositionAuthorized"
+                                eventID = "PositionAuthorized"
                             )
                         } else {
                             //上报事件
                             EventTrackingUtil.uploadEventTracking(
-                                eventId = "PositionDenied"
+                                eventID = "PositionDenied"
                             )
                         }
                     }

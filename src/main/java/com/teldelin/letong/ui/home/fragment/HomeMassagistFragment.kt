@@ -49,7 +49,7 @@ class HomeMassagistFragment : BaseMvpFragment<HomeMassagistPresenter, FragmentHo
     override fun getViewBinding() = FragmentHomeMassagistBinding.inflate(layoutInflater)
 
     override fun getPresenter() = HomeMassagistPresenter().apply {
-        setView(this@HomeMassagistFragment)
+        view = this@HomeMassagistFragment
     }
 
     override fun initStatusBarSetting() {
@@ -72,7 +72,7 @@ class HomeMassagistFragment : BaseMvpFragment<HomeMassagistPresenter, FragmentHo
     }
 
     override fun initData() {
-        type = formatNullString(arguments?.getString("type", ""))
+        type = (arguments?.getString("type", "")).formatNullString()
         position = requireArguments().getInt("position", 0)
     }
 
@@ -96,12 +96,12 @@ class HomeMassagistFragment : BaseMvpFragment<HomeMassagistPresenter, FragmentHo
 
     override fun onFailRetry() {
         recyclerViewPageInfo.subtractPage()
-        getFragmentPresenter().getHomeMassagistData(3)
+        fragmentPresenter.getHomeMassagistData(3)
     }
 
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        getFragmentPresenter().getHomeMassagistData(3)
+        fragmentPresenter.getHomeMassagistData(3)
     }
 
     override fun isAllowLoading(): Boolean {
@@ -135,7 +135,7 @@ class HomeMassagistFragment : BaseMvpFragment<HomeMassagistPresenter, FragmentHo
     ) {
         homeMassagistRecyclerViewAdapter.getItem(position)?.run {
             val bundle = Bundle().apply {
-                putString("id", formatNullString(massage_id))
+                putString("id", massage_id.formatNullString())
             }
             val intent = Intent(context, MassagistDetailActivity::class.java)
             intent.putExtra("bundle_data", bundle)
@@ -150,7 +150,7 @@ class HomeMassagistFragment : BaseMvpFragment<HomeMassagistPresenter, FragmentHo
             is HomeLoadDataMessageEvent -> {
                 currentPosition = messageEvent.position
                 recyclerViewPageInfo.resetPage()
-                getFragmentPresenter().getHomeMassagistData(messageEvent.requestType)
+                fragmentPresenter.getHomeMassagistData(messageEvent.requestType)
             }
         }
     }

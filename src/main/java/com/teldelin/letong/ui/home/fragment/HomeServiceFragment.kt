@@ -32,7 +32,7 @@ class HomeServiceFragment : BaseMvpFragment<HomeServicePresenter, FragmentHomeSe
     override fun getViewBinding() = FragmentHomeServiceBinding.inflate(layoutInflater)
 
     override fun getPresenter() = HomeServicePresenter().apply {
-        setView(this@HomeServiceFragment)
+        view = this@HomeServiceFragment
     }
 
     override fun initStatusBarSetting() {

@@ -70,7 +70,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
 
     override fun getPresenter(): MassagistUserCommentPresenter {
         // The presenter gets this fragment as its view so it can call the getters below.
-        return MassagistUserCommentPresenter().apply { setView(this@MassagistUserCommentFragment) }
+        return MassagistUserCommentPresenter().apply { view = this@MassagistUserCommentFragment }
     }
 
     override fun getViewBinding(): FragmentMassagistUserCommentBinding {
@@ -78,7 +78,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SwipeRefreshLayoutUtil.setColorSchemeResources(getBinding().swipeRefreshLayout)
+        SwipeRefreshLayoutUtil.setColorSchemeResources(binding.swipeRefreshLayout)
         initUserCommentRecyclerView()
     }
 
@@ -86,13 +86,13 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
         // The helper wraps the comment adapter with the load-more footer, and the RecyclerView is
         // given the helper's combined adapter rather than userCommentRecyclerViewAdapter itself.
         adapterHelper = QuickAdapterHelper.Builder(userCommentRecyclerViewAdapter).setTrailingLoadStateAdapter(loadMoreAdapter).build()
-        getBinding().rvComment.apply {
+        binding.rvComment.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(NormalLinearDecoration(R.dimen.dp_8, R.color.transparent))
             adapter = adapterHelper.adapter
         }
         // Lets the comment adapter show its state view instead of a bare empty list.
-        userCommentRecyclerViewAdapter.setStateViewEnable(true)
+        userCommentRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
@@ -104,16 +104,16 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
             if (type.isBlank() && !massagistId.isBlank()) {
                 DialogUtil.showErrorDialog(
                     activity,
-                    resIdToString(R.string.data_error),
-                    isBackIsExit = true
+                    R.string.data_error.resIdToString(),
+                    executeDefaultConfirmOperation = true
                 )
             }
         } ?: run {
             // Missing arguments are also treated as a data error.
             DialogUtil.showErrorDialog(
                 activity,
-                resIdToString(R.string.data_error),
-                isBackIsExit = true
+                R.string.data_error.resIdToString(),
+                executeDefaultConfirmOperation = true
             )
         }
     }
@@ -126,7 +126,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
 
     override fun addListener() {
         super.addListener()
-        getBinding().swipeRefreshLayout.setOnRefreshListener(this)
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
     }
 
@@ -153,19 +153,19 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
     override fun isAllowLoading(): Boolean {
         // Load-more is refused while a pull-to-refresh is running, so the two paths never change
         // PageInfo at the same time.
-        return !getBinding().swipeRefreshLayout.isRefreshing
+        return !binding.swipeRefreshLayout.isRefreshing
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return getBinding().swipeRefreshLayout
+        return binding.swipeRefreshLayout
     }
 
     override fun getMultipleStatusLayout(): MultipleStatusLayout {
-        return getBinding().multipleStatusLayout
+        return binding.multipleStatusLayout
     }
 
     override fun getUserCommentRecyclerView(): RecyclerView {
-        return getBinding().rvComment
+        return binding.rvComment
     }
 
     override fun getMassagistId(): String {

@@ -69,11 +69,11 @@ class ServiceDetailInfoFragment : BaseFragment<FragmentServiceDetailInfoBinding>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().rvServiceEfficacy.apply { initRecyclerView(this, serviceEfficacyAdapter) }
-        getBinding().rvServiceTools.apply { initRecyclerView(this, serviceToolsAdapter) }
-        getBinding().rvSuitableCandidate.apply { initRecyclerView(this, suitableCandidateAdapter) }
-        getBinding().rvNotSuitableCandidate.apply { initRecyclerView(this, notSuitableCandidateAdapter) }
-        getBinding().rvServiceTaboo.apply {
+        binding.rvServiceEfficacy.apply { initRecyclerView(this, serviceEfficacyAdapter) }
+        binding.rvServiceTools.apply { initRecyclerView(this, serviceToolsAdapter) }
+        binding.rvSuitableCandidate.apply { initRecyclerView(this, suitableCandidateAdapter) }
+        binding.rvNotSuitableCandidate.apply { initRecyclerView(this, notSuitableCandidateAdapter) }
+        binding.rvServiceTaboo.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(NormalLinearDecoration(R.dimen.dp_16, R.color.transparent))
             adapter = serviceTabooAdapter
@@ -111,22 +111,22 @@ class ServiceDetailInfoFragment : BaseFragment<FragmentServiceDetailInfoBinding>
             goodsInfo?.apply {
                 // The name line joins the goods name, the service time and the minute text with no
                 // separators between them.
-                getBinding().tvCommodityDetailName.text = (formatNullString(goods_name)
-                    + formatNullString(service_time) + resIdToString(R.string.minute))
+                binding.tvCommodityDetailName.text = (goods_name.formatNullString()
+                    + service_time.formatNullString() + R.string.minute.resIdToString())
                 // Only the integer part of the price is shown. For example, "128.50" splits into
                 // ["128", "50"] and becomes "128", and "128" has no dot and stays as it is. A
                 // string with two dots splits into three parts and is kept whole.
-                val priceString = formatNullString(price).let {
+                val priceString = price.formatNullString().let {
                     if(it.contains(".")){
                         val split = it.split(".")
                         if(split.size == 2) split[0] else it
                     } else it
                 }
-                getBinding().tvServicePrice1.text = "￥$priceString"
+                binding.tvServicePrice1.text = "￥$priceString"
                 // Both price views show the same cut value, and the second one is prefixed by the
                 // total-value label.
-                getBinding().tvServicePrice2.text = resIdToString(R.string.total_value_colon) + "￥$priceString"
-                getBinding().tvServiceProcess.text = formatNullString(service_process)
+                binding.tvServicePrice2.text = R.string.total_value_colon.resIdToString() + "￥$priceString"
+                binding.tvServiceProcess.text = service_process.formatNullString()
                 // Each list from the bean goes to its matching tag adapter.
                 serviceEfficacyAdapter.submitList(service_efficacy_lists)
                 serviceToolsAdapter.submitList(service_tool_lists)

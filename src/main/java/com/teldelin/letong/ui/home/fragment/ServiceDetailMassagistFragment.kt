@@ -108,7 +108,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
      * Binding the view at creation lets presenter callbacks reach this fragment's getters.
      */
     override fun getPresenter() = ServiceDetailMassagistPresenter().apply {
-        setView(this@ServiceDetailMassagistFragment)
+        view = this@ServiceDetailMassagistFragment
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
         }
 
         // Lets the item adapter show its state view when it has no items.
-        serviceDetailMassagistRecyclerViewAdapter.setStateViewEnable(true)
+        serviceDetailMassagistRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
@@ -148,7 +148,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
 
         // Runs after serviceId is assigned, so getServiceId already returns the argument value
         // when the presenter asks for it.
-        fragmentPresenter.getServiceDetailMassagistData(mType = 1)
+        fragmentPresenter.getServiceDetailMassagistData(requestType = 1)
     }
 
     override fun addListener() {
@@ -176,7 +176,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
     override fun onRefresh() {
         recyclerViewPageInfo.resetPage()
 
-        fragmentPresenter.getServiceDetailMassagistData(mType = 2)
+        fragmentPresenter.getServiceDetailMassagistData(requestType = 2)
     }
 
     override fun onFailRetry() {
@@ -184,13 +184,13 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
         // moving forward.
         recyclerViewPageInfo.subtractPage()
 
-        fragmentPresenter.getServiceDetailMassagistData(mType = 3)
+        fragmentPresenter.getServiceDetailMassagistData(requestType = 3)
     }
 
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
 
-        fragmentPresenter.getServiceDetailMassagistData(mType = 3)
+        fragmentPresenter.getServiceDetailMassagistData(requestType = 3)
     }
 
     override fun isAllowLoading(): Boolean {
@@ -218,7 +218,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
                 // that was passed to the screen.
                 EventTrackingUtil.uploadEventTracking(
                     "ServiceDetailClickMassagist",
-                    map = mutableMapOf(
+                    extraParameter = mutableMapOf(
                         "MassagistId" to mData.massage_id.formatNullString()
                     )
                 )

@@ -58,23 +58,23 @@ class DiscountProjectPresenter : BasePresenter<DiscountProjectActivity>() {
     fun getDiscountProjectData(requestType: Int) {
         val params = mutableMapOf(
             "city_id" to CacheUtil.getLocationData()?.cityData?.cityId.formatNullString(),
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.getPageInfo().getCurrentPage().toString(),
             "page_size" to "10"
         )
         val data = model.getDiscountProjectData(params.encrypt(), view)
         when (requestType) {
             1 -> {
-                data.subscribeSwipeRefreshLayoutFirst(activity, view.swipeRefreshLayout, onSuccess = { bean ->
+                data.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(), onSuccess = { bean ->
                     bean?.also { composeDiscountProjectData(it) }
                 })
             }
             2 -> {
-                data.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = { bean ->
+                data.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = { bean ->
                     bean?.also { composeDiscountProjectData(it) }
                 })
             }
             3 -> {
-                data.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = { bean ->
+                data.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = { bean ->
                     bean?.also { composeDiscountProjectData(it) }
                 })
             }
@@ -86,11 +86,11 @@ class DiscountProjectPresenter : BasePresenter<DiscountProjectActivity>() {
      */
     private fun composeDiscountProjectData(bean: DiscountProjectBean) {
         val list = bean.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val discountProjectAdapter = view.discountProjectAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val discountProjectAdapter = view.getDiscountProjectAdapter()
         val totalPage = bean.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (!list.isNullOrEmpty()) {
             if (pageInfo.isStartPage()) {
                 discountProjectAdapter.submitList(list)
@@ -112,7 +112,7 @@ class DiscountProjectPresenter : BasePresenter<DiscountProjectActivity>() {
                 discountProjectAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(context,
                     discountProjectAdapter,
-                    view.discountProjectRecyclerView,
+                    view.getDiscountProjectRecyclerView(),
                     R.string.no_discount_project
                 )
             } else {

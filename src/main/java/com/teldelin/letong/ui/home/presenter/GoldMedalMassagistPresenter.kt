@@ -24,23 +24,23 @@ class GoldMedalMassagistPresenter : BasePresenter<GoldMedalMassagistListActivity
             "city_id" to cityData?.cityId.formatNullString(),
             "lat" to cityData?.latitude.formatNullString(),
             "lng" to cityData?.longitude.formatNullString(),
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.getPageInfo().getCurrentPage().toString(),
             "page_size" to "10"
         )
         val data = model.getGoldMedalMassagistListData(params.encrypt(), view)
         when (requestType) {
             1 -> {
-                data.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = { bean ->
+                data.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = { bean ->
                     bean?.also { composeFirstChoiceMassagistData(it) }
                 })
             }
             2 -> {
-                data.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = { bean ->
+                data.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = { bean ->
                     bean?.also { composeFirstChoiceMassagistData(it) }
                 })
             }
             3 -> {
-                data.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = { bean ->
+                data.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = { bean ->
                     bean?.also { composeFirstChoiceMassagistData(it) }
                 })
             }
@@ -52,11 +52,11 @@ class GoldMedalMassagistPresenter : BasePresenter<GoldMedalMassagistListActivity
      */
     private fun composeFirstChoiceMassagistData(bean: GoldMedalMassagistListBean) {
         val list = bean.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val goldMedalMassagistListAdapter = view.goldMedalMassagistListAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val goldMedalMassagistListAdapter = view.getGoldMedalMassagistListAdapter()
         val totalPage = bean.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (!list.isNullOrEmpty()) {
             if (pageInfo.isStartPage()) {
                 goldMedalMassagistListAdapter.submitList(list)
@@ -78,7 +78,7 @@ class GoldMedalMassagistPresenter : BasePresenter<GoldMedalMassagistListActivity
                 goldMedalMassagistListAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(context,
                     goldMedalMassagistListAdapter,
-                    view.goldMedalMassagistRecyclerView,
+                    view.getGoldMedalMassagistRecyclerView(),
                     R.string.no_massagist
                 )
             } else {

@@ -17,14 +17,14 @@ import com.teldelin.letong.utils.RecyclerViewAdapterUtil
 
 class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
     fun getHomeMassagistData(requestType: Int) {
-        val locationData = CacheUtil.locationData
+        val locationData = CacheUtil.getLocationData()
         val cityData = locationData?.cityData
         val params = mutableMapOf(
-            "cate_id" to view.type,
+            "cate_id" to view.getType(),
             "city_id" to (cityData?.cityId).formatNullString(),
             "lat" to (cityData?.latitude).formatNullString(),
             "lng" to (cityData?.longitude).formatNullString(),
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.getPageInfo().getCurrentPage().toString(),
             "page_size" to "10"
         )
         val observable =
@@ -40,39 +40,39 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
             1 -> {
                 view.setAllowLoading(false)
                 observable.subscribeDefaultDelay(activity, 50L,
-                    successAction = { data ->
+                    onSuccess = { data ->
                         view.setAllowLoading(true)
-                        if (view.position == view.currentPosition) {
-                            sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
+                        if (view.getPosition() == view.getCurrentPosition()) {
+                            HomeMassagistLoadDataCompleteMessageEvent().sendMessageEvent()
                         }
                         data?.let {
                             composeMassagistListData(it)
                         }
                     },
-                    errorAction = { _, msg ->
+                    onFailed = { _, msg ->
                         view.setAllowLoading(true)
                         msg.showToast()
-                        if (view.position == view.currentPosition) {
-                            sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
+                        if (view.getPosition() == view.getCurrentPosition()) {
+                            HomeMassagistLoadDataCompleteMessageEvent().sendMessageEvent()
                         }
                     })
             }
             2 -> {
                 observable.subscribeDefaultDelay(activity, 350L,
-                    successAction = { data ->
+                    onSuccess = { data ->
                         view.setAllowLoading(true)
-                        if (view.position == view.currentPosition) {
-                            sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
+                        if (view.getPosition() == view.getCurrentPosition()) {
+                            HomeMassagistLoadDataCompleteMessageEvent().sendMessageEvent()
                         }
                         data?.let {
                             composeMassagistListData(it)
                         }
                     },
-                    errorAction = { _, msg ->
+                    onFailed = { _, msg ->
                         view.setAllowLoading(true)
                         msg.showToast()
-                        if (view.position == view.currentPosition) {
-                            sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
+                        if (view.getPosition() == view.getCurrentPosition()) {
+                            HomeMassagistLoadDataCompleteMessageEvent().sendMessageEvent()
                         }
                     })
             }
@@ -88,9 +88,9 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
 
     private fun composeMassagistListData(bean: HomeMassagistBean) {
         val massagistList = bean.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val adapter = view.massagistAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val adapter = view.getMassagistAdapter()
         val totalPage = bean.pager?.total_page ?: 1
         pageInfo.setTotalPage(totalPage)
         if (massagistList.isNullOrEmpty()) {
@@ -99,7 +99,7 @@ class HomeMassagistPresenter : BasePresenter<HomeMassagistFragment>() {
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     adapter,
-                    view.massagistRecyclerView,
+                    view.getMassagistRecyclerView(),
                     R.string.no_massagist
                 )
             } else {

@@ -88,7 +88,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
     private fun huaweiLocation() {
         TimeUtil.delay(view, 500) {
             view.showOpenLocationDialog()
-            view.startSelectCityActivityForResult.launch(Intent(view.context, SelectCityActivity::class.java).apply {
+            view.getStartSelectCityActivityForResult().launch(Intent(view.context, SelectCityActivity::class.java).apply {
                 putExtra("bundle_data",Bundle().apply {
                     putString("start_source","HomeFragment")
                 })
@@ -229,9 +229,9 @@ class HomePresenter : BasePresenter<HomeFragment>() {
      * 发送定位更新消息事件
      */
     private fun sendLocationUpdateMessageEvent(locationEvent:String, changeCity: Boolean = false){
-        if (view.locationStartSource.isNotBlank()){
-            sendMessageEvent(LocationUpdateMessageEvent(view.locationStartSource,
-                locationEvent,changeCity))
+        if (view.getLocationStartSource().isNotBlank()){
+            LocationUpdateMessageEvent(view.getLocationStartSource(),
+                locationEvent,changeCity).sendMessageEvent()
             view.clearLocationStartSource()
         }
     }
@@ -319,9 +319,9 @@ class HomePresenter : BasePresenter<HomeFragment>() {
         val cityData = CacheUtil.getLocationData()?.cityData
         view.setLocationCity(if (cityData?.addressName.isNullOrEmpty()) cityData?.cityName.formatNullString() else cityData?.addressName.formatNullString())
         getBannerData()
-        view.massagistViewPager.post{
+        view.getMassagistViewPager().post{
             //发送按摩师item拉取数据通知
-            sendMessageEvent(HomeLoadDataMessageEvent(view.getMassagistPagePosition(),1))
+            HomeLoadDataMessageEvent(view.getMassagistPagePosition(),1).sendMessageEvent()
         }
         getGoldMedalMassagistData()
     }

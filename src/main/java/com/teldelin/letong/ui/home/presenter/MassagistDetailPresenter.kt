@@ -30,10 +30,10 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
     private var followed = false
 
     fun getMassagistDetailData(requestType: Int) {
-        val locationData = CacheUtil.locationData
+        val locationData = CacheUtil.getLocationData()
         val cityData = locationData?.cityData
         val params = mutableMapOf(
-            "massage_id" to view.massagistId,
+            "massage_id" to view.getMassagistId(),
             "lat" to cityData?.latitude.toString(),
             "lng" to cityData?.longitude.toString(),
             "user_id" to CacheUtil.getTokenData()?.user_id.formatNullString()
@@ -50,7 +50,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
                 })
             }
             1 -> {
-                observable.subscribeMultipleStatusLayoutIntactly(activity, multipleStatusLayout = view.multipleStatusLayout, successAction = { data ->
+                observable.subscribeMultipleStatusLayoutIntactly(activity, multipleStatusLayout = view.getMultipleStatusLayout(), onSuccess = { data ->
                     data?.let {
                         composeMassagistDetailData(it)
                     }
@@ -65,25 +65,25 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
         val list = mutableListOf<MassagistDetailPhotoBean>()
         val avatar = bean.massageInfo?.avatar_url.formatNullString()
         val avatarBitmap = bean.massageInfo?.avatar_url_big.formatNullString()
-        list.add(MassagistDetailPhotoBean(avatar, avatarBitmap, null, null, "image", 0))
+        list.add(MassagistDetailPhotoBean(avatar, avatarBitmap, "", "", "image", 0))
         val videoInfo = bean.videoInfo
         if (videoInfo != null) {
             if (!videoInfo.video.isNullOrEmpty()) {
                 val video = videoInfo.video.formatNullString()
                 val videoBitmap = videoInfo.video_cover.formatNullString()
-                list.add(MassagistDetailPhotoBean(null, null, video, videoBitmap, "video"))
+                list.add(MassagistDetailPhotoBean("", "", video, videoBitmap, "video"))
             }
         }
         bean.imageLists?.forEachIndexed { index, massagePhotoInfo ->
             val image = massagePhotoInfo.image_url.formatNullString()
             val imageBitmap = massagePhotoInfo.image_url_big.formatNullString()
-            list.add(MassagistDetailPhotoBean(image, imageBitmap, null, null, "image", index + 1))
+            list.add(MassagistDetailPhotoBean(image, imageBitmap, "", "", "image", index + 1))
         }
         view.setPhotoData(list) // 设置视频图片数据
         bean.massageInfo?.let { info ->
             followed = "1" == info.is_collection
             view.setFollowStatus(followed) // 设置关注状态
-            view.setMassagistOrderNumber(info.order_count.formatNullString() + resIdToString(R.string.dan)) // 设置约单数
+            view.setMassagistOrderNumber(info.order_count.formatNullString() + R.string.dan.resIdToString()) // 设置约单数
             view.setMassagistDistance(info.distance_text.formatNullString()) // 设置距离
             view.setMassagistMerchantName(
                 info.supplier_name.formatNullString(),
@@ -91,16 +91,16 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
             ) // 设置所在商家
             view.setMassagistName(info.massage_name.formatNullString()) // 设置名称
             view.setMassagistSex(if ("1" == info.sex) R.drawable.ic_male else R.drawable.ic_female) // 设置性别
-            view.setMassagistExperience(info.experience.formatNullString() + resIdToString(R.string.year_experience)) // 设置经验
-            view.setMassagistDaytimeFareType(resIdToString(R.string.daytime) + info.traffic_type_text.formatNullString()) // 设置白天车费
+            view.setMassagistExperience(info.experience.formatNullString() + R.string.year_experience.resIdToString()) // 设置经验
+            view.setMassagistDaytimeFareType(R.string.daytime.resIdToString() + info.traffic_type_text.formatNullString()) // 设置白天车费
             view.setMassagistCertVisibility(!info.cert.isNullOrEmpty()) // 设置荣誉
             // 设置简介文本及前缀图片
             val intro = "\t\t${info.desc.formatNullString()}"
             val introSpannable = SpannableStringBuilder(intro)
             val drawable =
                 BitmapFactory.decodeResource(context?.resources, R.drawable.ic_md_intro_new) // 获取图片
-            val dpWidth = dimenResToInt(R.dimen.dp_44) // 定义宽度为dp
-            val dpHeight = dimenResToInt(R.dimen.dp_10) // 定义高度为dp
+            val dpWidth = R.dimen.dp_44.dimenResToInt() // 定义宽度为dp
+            val dpHeight = R.dimen.dp_10.dimenResToInt() // 定义高度为dp
             val bitmap =
                 Bitmap.createBitmap(dpWidth, dpHeight, drawable.config!!) // 创建一个同样配置的空位图
             val canvas = Canvas(bitmap)
@@ -129,7 +129,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
 
     private fun getMassagistDetailServiceData() {
         val params = mutableMapOf(
-            "massage_id" to view.massagistId
+            "massage_id" to view.getMassagistId()
         )
         model.getMassagistDetailServiceData(params.encrypt(), view)
             .subscribeDefault(activity, { data ->
@@ -144,23 +144,23 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
     fun followMassagist() {
         LoginUtil.isLoginStatus(activity) {
             val params = mutableMapOf(
-                "massage_id" to view.massagistId,
+                "massage_id" to view.getMassagistId(),
                 "status" to if (followed) "2" else "1"
             )
             model.followMassagist(params.encrypt(), view)
-                .subscribeLoading(activity, successAction = {
+                .subscribeLoading(activity, onSuccess = {
                     followed = !followed
                     view.setFollowStatus(followed)
-                }, errorAction = { _, msg ->
+                }, onFailed = { _, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 })
         }
     }
 
     fun uploadMassagistBrowsingHistory() {
-        if (LoginUtil.loginStatus) {
+        if (LoginUtil.getLoginStatus()) {
             val params = mutableMapOf(
-                "massage_id" to view.massagistId
+                "massage_id" to view.getMassagistId()
             )
             model.uploadMassagistBrowsingHistory(params.encrypt(), view)
                 .subscribeDefault(activity, { _ -> }, { _, _ -> })

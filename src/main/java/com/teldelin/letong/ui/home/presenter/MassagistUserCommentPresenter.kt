@@ -16,39 +16,39 @@ class MassagistUserCommentPresenter : BasePresenter<MassagistUserCommentFragment
 
     fun getUserCommentData(requestType: Int) {
         val params = mutableMapOf<String, String>()
-        params["massage_id"] = view.massagistId//按摩师id
-        params["status"] = view.type//状态
-        params["page"] = view.pageInfo.currentPage.toString()
+        params["massage_id"] = view.getMassagistId()//按摩师id
+        params["status"] = view.getType()//状态
+        params["page"] = view.getPageInfo().getCurrentPage().toString()
         params["page_size"] = "10"
         val flow = model.getUserCommentData(params.encrypt(), view)
         // 0: 默认, 1: 整体布局, 2: 下拉刷新, 3: 加载更多
         when (requestType) {
             0 -> {
                 flow.subscribeDefault(activity
-                    , success = {
+                    , onSuccess = {
                         it?.let { composeUserCommentData(it) }
                     })
             }
             1 -> {
                 flow.subscribeComplexLayout(
                     activity,
-                    view.swipeRefreshLayout,
-                    view.multipleStatusLayout,
-                    success = {
+                    view.getSwipeRefreshLayout(),
+                    view.getMultipleStatusLayout(),
+                    onSuccess = {
                         it?.let { composeUserCommentData(it) }
                     })
             }
             2 -> {
                 flow.subscribeSwipeRefreshLayoutRefresh(
-                    activity, view.swipeRefreshLayout,
-                    success = {
+                    activity, view.getSwipeRefreshLayout(),
+                    onSuccess = {
                         it?.let { composeUserCommentData(it) }
                     })
             }
             3 -> {
                 flow.subscribeLoadMore(
-                    activity, view.quickAdapterHelper,
-                    success = {
+                    activity, view.getQuickAdapterHelper(),
+                    onSuccess = {
                         it?.let { composeUserCommentData(it) }
                     })
             }
@@ -59,18 +59,18 @@ class MassagistUserCommentPresenter : BasePresenter<MassagistUserCommentFragment
         data: UserCommentBean
     ) {
         val list = data.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val adapter = view.userCommentAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val adapter = view.getUserCommentAdapter()
 
         val totalPage = data.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (list.isNullOrEmpty()) {
             if (pageInfo.isStartPage()) {
                 adapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
-                    adapter, view.userCommentRecyclerView, R.string.no_comment_data
+                    adapter, view.getUserCommentRecyclerView(), R.string.no_comment_data
                 )
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)

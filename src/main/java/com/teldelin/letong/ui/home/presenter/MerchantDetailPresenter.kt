@@ -23,11 +23,11 @@ class MerchantDetailPresenter : BasePresenter<MerchantDetailActivity>() {
 
     fun getMerchantDetailData() {
         val params = mutableMapOf<String, String>()
-        params["supplier_id"] = view.merchantId
+        params["supplier_id"] = view.getMerchantId()
         val flow = model.getMerchantDetailData(params.encrypt(), view)
         flow.subscribeMultipleStatusLayoutIntactly(
-            activity, view.multipleStatusLayout,
-            success = {
+            activity, view.getMultipleStatusLayout(),
+            onSuccess = {
                 it?.let { composeMerchantDetailData(it) }
             })
     }
@@ -48,11 +48,11 @@ class MerchantDetailPresenter : BasePresenter<MerchantDetailActivity>() {
     fun getMerchantDetailMassagistData(requestType: Int) {
         val cityBean = CacheUtil.getLocationData()?.cityData
         val params = mutableMapOf<String, String>()
-        params["supplier_id"] = view.merchantId//店铺id
+        params["supplier_id"] = view.getMerchantId()//店铺id
         params["city_id"] = cityBean?.cityId.formatNullString()//城市id
         params["lat"] = cityBean?.latitude.formatNullString()//纬度
         params["lng"] = cityBean?.longitude.formatNullString()//经度
-        params["page"] = view.pageInfo.currentPage.toString()
+        params["page"] = view.getPageInfo().getCurrentPage().toString()
         params["page_size"] = "10"
         val flow = model.getMerchantDetailMassagistData(params.encrypt(), view)
         // 1: 首次加载, 2: 下拉刷新, 3: 加载更多
@@ -60,25 +60,25 @@ class MerchantDetailPresenter : BasePresenter<MerchantDetailActivity>() {
             1 -> {
                 flow.subscribeSwipeRefreshLayoutFirst(
                     activity,
-                    view.swipeRefreshLayout,
+                    view.getSwipeRefreshLayout(),
                     300L,
-                    success = {
+                    onSuccess = {
                         it?.let { composeMerchantDetailMassagistDataData(it) }
                     })
             }
             2 -> {
                 flow.subscribeSwipeRefreshLayoutRefresh(
                     activity,
-                    view.swipeRefreshLayout,
-                    success = {
+                    view.getSwipeRefreshLayout(),
+                    onSuccess = {
                         it?.let { composeMerchantDetailMassagistDataData(it) }
                     })
             }
             3 -> {
                 flow.subscribeLoadMore(
                     activity,
-                    view.quickAdapterHelper,
-                    success = {
+                    view.getQuickAdapterHelper(),
+                    onSuccess = {
                         it?.let { composeMerchantDetailMassagistDataData(it) }
                     })
             }
@@ -89,18 +89,18 @@ class MerchantDetailPresenter : BasePresenter<MerchantDetailActivity>() {
         data: MerchantDetailMassagistBean
     ) {
         val list = data.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val adapter = view.merchantDetailMassagistAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val adapter = view.getMerchantDetailMassagistAdapter()
 
         val totalPage = data.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (list.isNullOrEmpty()) {
             if (pageInfo.isStartPage()) {
                 adapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context, adapter,
-                    view.massagistRecyclerView, R.string.no_massagist
+                    view.getMassagistRecyclerView(), R.string.no_massagist
                 )
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
@@ -127,12 +127,12 @@ class MerchantDetailPresenter : BasePresenter<MerchantDetailActivity>() {
     fun enterMerchant() {
         DialogUtil.showEnterMerchantContactDialog(context) {
             val params = mutableMapOf<String, String>()
-            params["supplier_id"] = view.merchantId//店铺id
+            params["supplier_id"] = view.getMerchantId()//店铺id
             params["mobile"] = it//手机号
             model.getEnterMerchantData(params.encrypt(), view)
-                .subscribeLoading(activity, success = {
+                .subscribeLoading(activity, onSuccess = {
                     GlobalUtil.startToDial(context, it?.telX.formatNullString())
-                }, fail = { code, msg ->
+                }, onFailed = { code, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 })
         }

@@ -21,7 +21,7 @@ class MerchantShopPresenter : BasePresenter<MerchantShopActivity>() {
         params["city_id"] = cityBean?.cityId.formatNullString()//城市id
         params["lat"] = cityBean?.latitude.formatNullString()//纬度
         params["lng"] = cityBean?.longitude.formatNullString()//经度
-        params["page"] = view.pageInfo.currentPage.toString()
+        params["page"] = view.getPageInfo().getCurrentPage().toString()
         params["page_size"] = "10"
         val flow = model.getMerchantShopListData(params.encrypt(), view)
         // 1: 整体布局, 2: 下拉刷新, 3: 加载更多
@@ -29,24 +29,24 @@ class MerchantShopPresenter : BasePresenter<MerchantShopActivity>() {
             1 -> {
                 flow.subscribeComplexLayout(
                     activity,
-                    view.swipeRefreshLayout,
-                    view.multipleStatusLayout,
-                    success = {
+                    view.getSwipeRefreshLayout(),
+                    view.getMultipleStatusLayout(),
+                    onSuccess = {
                         it?.let { composeMerchantShopListData(it) }
                     })
             }
             2 -> {
                 flow.subscribeSwipeRefreshLayoutRefresh(
-                    activity, view.swipeRefreshLayout,
-                    success = {
+                    activity, view.getSwipeRefreshLayout(),
+                    onSuccess = {
                         it?.let { composeMerchantShopListData(it) }
                     })
             }
             3 -> {
                 flow.subscribeLoadMore(
                     activity,
-                    view.quickAdapterHelper,
-                    success = {
+                    view.getQuickAdapterHelper(),
+                    onSuccess = {
                         it?.let { composeMerchantShopListData(it) }
                     })
             }
@@ -57,18 +57,18 @@ class MerchantShopPresenter : BasePresenter<MerchantShopActivity>() {
         data: MerchantShopBean
     ) {
         val list = data.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val adapter = view.merchantShopAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val adapter = view.getMerchantShopAdapter()
 
         val totalPage = data.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (list.isNullOrEmpty()) {
             if (pageInfo.isStartPage()) {
                 adapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context, adapter,
-                    view.merchantShopRecyclerView, R.string.no_merchant_shop
+                    view.getMerchantShopRecyclerView(), R.string.no_merchant_shop
                 )
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)

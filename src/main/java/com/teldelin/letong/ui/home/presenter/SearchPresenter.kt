@@ -17,11 +17,11 @@ class SearchPresenter : BasePresenter<SearchActivity>() {
     fun getSearchResultData(requestType: Int) {
         val cityData = CacheUtil.getLocationData()?.cityData
         val requestParameters = mutableMapOf(
-            "city_id" to formatNullString(cityData?.cityId),
-            "lat" to formatNullString(cityData?.latitude),
-            "lng" to formatNullString(cityData?.longitude),
+            "city_id" to cityData?.cityId.formatNullString(),
+            "lat" to cityData?.latitude.formatNullString(),
+            "lng" to cityData?.longitude.formatNullString(),
             "massage_name" to view.getSearchText(),
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.getPageInfo().getCurrentPage().toString(),
             "page_size" to "10"
         )
         val flowable = model.getSearchResultData(requestParameters.encrypt(), view)
@@ -29,14 +29,14 @@ class SearchPresenter : BasePresenter<SearchActivity>() {
             // first load
             1 -> {
                 flowable.subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout,
-                    onNextSuccess = {
+                    onSuccess = {
                         view.multipleStatusLayout.showLoadingView()
                         it?.apply {
                             if (isLoadData) {
                                 view.getSearchResultAdapter().submitList(
                                     if (lists.orEmpty().isNotEmpty()) mutableListOf(
                                         SearchResultBean.ListBean(
-                                            advertisement = true
+                                            isEmptyView = true
                                         )
                                     ) else null
                                 )
@@ -50,21 +50,21 @@ class SearchPresenter : BasePresenter<SearchActivity>() {
             }
             // load more
             3 -> {
-                flowable.subscribeLoadMore(activity, view.quickAdapterHelper,
-                    onNextSuccess = { it?.apply { composeSearchResultData(this) } })
+                flowable.subscribeLoadMore(activity, view.getQuickAdapterHelper(),
+                    onSuccess = { it?.apply { composeSearchResultData(this) } })
             }
         }
     }
 
     private fun composeSearchResultData(searchResultBean: SearchResultBean) {
         val newList = searchResultBean.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
         val searchResultAdapter = view.getSearchResultAdapter()
         val totalPage = searchResultBean.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (!newList.isNullOrEmpty()) {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 searchResultAdapter.submitList(newList)
                 if (totalPage == 1) {
                     quickAdapterHelper.trailingLoadState = LoadState.None
@@ -73,7 +73,7 @@ class SearchPresenter : BasePresenter<SearchActivity>() {
                 }
             } else {
                 searchResultAdapter.addAll(newList)
-                if (pageInfo.isEndPage) {
+                if (pageInfo.isEndPage()) {
                     quickAdapterHelper.trailingLoadState =
                         LoadState.NotLoading(endOfPaginationReached = true)
                 } else {
@@ -81,19 +81,19 @@ class SearchPresenter : BasePresenter<SearchActivity>() {
                 }
             }
         } else {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 searchResultAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     searchResultAdapter,
-                    view.searchResultRecyclerView,
+                    view.getSearchResultRecyclerView(),
                     R.string.no_search_result
                 )
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
             }
         }
-        view.searchResultRecyclerView.post { view.multipleStatusLayout.showContentView() }
+        view.getSearchResultRecyclerView().post { view.multipleStatusLayout.showContentView() }
     }
 
     private var isLoadData = false

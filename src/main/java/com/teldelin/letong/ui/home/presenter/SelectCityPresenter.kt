@@ -14,8 +14,8 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
     fun getSelectCityData() {
         model.getSelectCityData(view).subscribeMultipleStatusLayoutIntactly(
             activity,
-            view.multipleStatusLayout,
-            onNextSuccess = { it?.apply { composeSelectCityData(this) } })
+            view.getMultipleStatusLayout(),
+            onSuccess = { it?.apply { composeSelectCityData(this) } })
     }
 
     private var hotCity = false
@@ -26,40 +26,40 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             forEach {
                 list.add(
                     CityHotBean(
-                        formatNullString(it.city_id),
-                        formatNullString(it.city_name),
-                        formatNullString(it.city_type)
+                        it.city_id.formatNullString(),
+                        it.city_name.formatNullString(),
+                        it.city_type.formatNullString()
                     )
                 )
             }
-            view.cityHotList = list
+            view.setCityHotList(list)
         }
         selectCityDataBean.indexLists?.apply {
             hotCity = true
             val list = ArrayList<SelectCityBean>()
             forEach {
-                list.add(SelectCityBean(1, char = formatNullString(it.char)))
+                list.add(SelectCityBean(1, cityIndex = it.char.formatNullString()))
                 it.children?.forEach { children ->
                     list.add(
                         SelectCityBean(
                             2,
-                            formatNullString(children.city_id),
-                            formatNullString(children.city_name),
-                            formatNullString(it.char),
-                            formatNullString(children.city_type)
+                            children.city_id.formatNullString(),
+                            children.city_name.formatNullString(),
+                            it.char.formatNullString(),
+                            children.city_type.formatNullString()
                         )
                     )
                 }
             }
-            view.cityList = list
+            view.setCityList(list)
         }
         selectCityDataBean.charLists?.apply {
             val list = ArrayList<CityLetterIndexBean>()
-            forEach { list.add(CityLetterIndexBean(formatNullString(it))) }
+            forEach { list.add(CityLetterIndexBean(it.formatNullString())) }
             if (hotCity)
                 list.add(0, CityLetterIndexBean("热"))
             list.firstOrNull()?.selected = true
-            view.cityLetterIndexList = list
+            view.setCityLetterIndexList(list)
         }
     }
 }

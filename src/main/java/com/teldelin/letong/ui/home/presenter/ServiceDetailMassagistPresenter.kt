@@ -18,42 +18,42 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
     fun getServiceDetailMassagistData(requestType: Int) {
         val cityData = CacheUtil.getLocationData()?.cityData
         val requestParameters = mutableMapOf(
-            "goods_id" to view.serviceId,
-            "city_id" to formatNullString(cityData?.cityId),
-            "lat" to formatNullString(cityData?.latitude),
-            "lng" to formatNullString(cityData?.longitude),
-            "page" to view.pageInfo.currentPage.toString(),
+            "goods_id" to view.getServiceId(),
+            "city_id" to cityData?.cityId.formatNullString(),
+            "lat" to cityData?.latitude.formatNullString(),
+            "lng" to cityData?.longitude.formatNullString(),
+            "page" to view.getPageInfo().getCurrentPage().toString(),
             "page_size" to "10"
         )
         val flowable = model.getServiceDetailMassagistData(requestParameters.encrypt(), view)
         when (requestType) {
             // first load
             1 -> {
-                flowable.subscribeSwipeRefreshLayoutFirst(activity, view.swipeRefreshLayout,
-                    onNextSuccess = { it?.apply { composeServiceDetailMassagistData(this) } })
+                flowable.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(),
+                    onSuccess = { it?.apply { composeServiceDetailMassagistData(this) } })
             }
             // refresh
             2 -> {
-                flowable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout,
-                    onNextSuccess = { it?.apply { composeServiceDetailMassagistData(this) } })
+                flowable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(),
+                    onSuccess = { it?.apply { composeServiceDetailMassagistData(this) } })
             }
             // load more
             3 -> {
-                flowable.subscribeLoadMore(activity, view.quickAdapterHelper,
-                    onNextSuccess = { it?.apply { composeServiceDetailMassagistData(this) } })
+                flowable.subscribeLoadMore(activity, view.getQuickAdapterHelper(),
+                    onSuccess = { it?.apply { composeServiceDetailMassagistData(this) } })
             }
         }
     }
 
     private fun composeServiceDetailMassagistData(serviceDetailMassagistBean: ServiceDetailMassagistBean) {
         val newList = serviceDetailMassagistBean.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
         val serviceDetailMassagistAdapter = view.getServiceDetailMassagistAdapter()
         val totalPage = serviceDetailMassagistBean.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (!newList.isNullOrEmpty()) {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 serviceDetailMassagistAdapter.submitList(newList)
                 if (totalPage == 1) {
                     quickAdapterHelper.trailingLoadState = LoadState.None
@@ -62,7 +62,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
                 }
             } else {
                 serviceDetailMassagistAdapter.addAll(newList)
-                if (pageInfo.isEndPage) {
+                if (pageInfo.isEndPage()) {
                     quickAdapterHelper.trailingLoadState =
                         LoadState.NotLoading(endOfPaginationReached = true)
                 } else {
@@ -70,12 +70,12 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
                 }
             }
         } else {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 serviceDetailMassagistAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     serviceDetailMassagistAdapter,
-                    view.massagistRecyclerView,
+                    view.getMassagistRecyclerView(),
                     R.string.no_massagist
                 )
             } else {

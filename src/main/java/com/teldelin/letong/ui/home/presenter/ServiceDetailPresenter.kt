@@ -18,19 +18,19 @@ class ServiceDetailPresenter : BasePresenter<ServiceDetailActivity>() {
 
     fun getServiceDetailsData() {
         val requestParameters = mutableMapOf(
-            "goods_id" to view.serviceId
+            "goods_id" to view.getServiceId()
         )
         model.getServiceDetailData(requestParameters.encrypt(), view)
             .subscribeMultipleStatusLayoutIntactly(
                 activity,
-                view.multipleStatusLayout,
-                onNextSuccess = { it?.apply { composeServiceDetailsData(this) } })
+                view.getMultipleStatusLayout(),
+                onSuccess = { it?.apply { composeServiceDetailsData(this) } })
     }
 
     private fun composeServiceDetailsData(serviceDetailBean: ServiceDetailBean) {
-        view.serviceDetailData = serviceDetailBean
+        view.setServiceDetailData(serviceDetailBean)
         view.initServiceDetailTab(
-            when (view.startSource) {
+            when (view.getStartSource()) {
                 "service_detail_massagist" -> 0
                 "service_detail_project_introduce" -> 1
                 else -> 1
@@ -38,11 +38,11 @@ class ServiceDetailPresenter : BasePresenter<ServiceDetailActivity>() {
         )
         val goodsInfo = serviceDetailBean.goodsInfo
         goodsInfo?.apply {
-            view.serviceImage = formatNullString(service_image_url)
+            view.setServiceImage(service_image_url.formatNullString())
 
-            view.serviceName = formatNullString(goods_name)
+            view.setServiceName(goods_name.formatNullString())
 
-            view.servicePrice = (formatNullString(price).let { price ->
+            view.setServicePrice((price.formatNullString().let { price ->
                 if (price.contains(".")) {
                     val list = price.split(".")
                     return@let if (list.size == 2) list[0] else price
@@ -52,16 +52,16 @@ class ServiceDetailPresenter : BasePresenter<ServiceDetailActivity>() {
             }).let { price ->
                 val span = SpannableString("￥$price")
                 span.setSpan(
-                    AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_11), true),
+                    AbsoluteSizeSpan(R.dimen.sp_11.sp2TextSizeInt(), true),
                     0,
                     1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 return@let span
-            }
+            })
 
-            view.serviceOriginalPrice = if ("2" == goods_type)
-                formatNullString(original_price).let { originalPrice ->
+            view.setServiceOriginalPrice(if ("2" == goods_type)
+                original_price.formatNullString().let { originalPrice ->
                     if (originalPrice.contains(".")) {
                         val list = originalPrice.split(".")
                         return@let if (list.size == 2) list[0] else originalPrice
@@ -78,14 +78,14 @@ class ServiceDetailPresenter : BasePresenter<ServiceDetailActivity>() {
                     )
                     return@let span
                 }
-            else ""
+            else "")
 
-            view.serviceOrderNumber =
-                "${resIdToString(R.string.already_service_number)}${
-                    formatNullString(order_count)
-                }"
+            view.setServiceOrderNumber(
+                "${R.string.already_service_number.resIdToString()}${
+                    order_count.formatNullString()
+                }")
 
-            view.serviceEfficacyData = if (service_efficacy_lists.isNullOrEmpty()) ArrayList() else
+            view.setServiceEfficacyData(if (service_efficacy_lists.isNullOrEmpty()) ArrayList() else
                 when (service_efficacy_lists.size) {
                     1 -> mutableListOf(service_efficacy_lists[0])
                     2 -> mutableListOf(service_efficacy_lists[0], service_efficacy_lists[1])
@@ -94,7 +94,7 @@ class ServiceDetailPresenter : BasePresenter<ServiceDetailActivity>() {
                         service_efficacy_lists[1],
                         service_efficacy_lists[2]
                     )
-                }
+                })
         }
     }
 }

@@ -24,11 +24,11 @@ class UserCommentAdapter : BaseQuickAdapter<UserCommentBean.ListBean, UserCommen
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: UserCommentBean.ListBean?) {
         item?.let {
-            holder.binding.tvUserName.text = formatNullString(it.user_name)
-            holder.binding.tvCommentTime.text = formatNullString(it.add_time_text)
+            holder.binding.tvUserName.text = it.user_name.formatNullString()
+            holder.binding.tvCommentTime.text = it.add_time_text.formatNullString()
             try {
                 holder.binding.ivCommentScoreImage.visible()
-                val commentResultType = Integer.parseInt(formatNullString(it.comment_rank))
+                val commentResultType = Integer.parseInt(it.comment_rank.formatNullString())
                 holder.binding.ivCommentScoreImage.setImageResource(
                     when (commentResultType) {
                         1 -> R.drawable.ic_comment_bad
@@ -41,7 +41,7 @@ class UserCommentAdapter : BaseQuickAdapter<UserCommentBean.ListBean, UserCommen
                 LogUtil.e("评分转换错误 = $e")
                 holder.binding.ivCommentScoreImage.gone()
             }
-            holder.binding.tvCommentContent.text = formatNullString(it.content)
+            holder.binding.tvCommentContent.text = it.content.formatNullString()
 
         }
     }

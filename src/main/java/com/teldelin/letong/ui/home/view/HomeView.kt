@@ -22,13 +22,13 @@ interface HomeView {
     fun setBannerData(list: List<String>)
 
     //设置首页金牌技师数据
-    fun setFirstChoiceMassagistData(list: List<GoldMedalMassagistBean.ListBean>)
+    fun setFirstChoiceMassagistData(list: MutableList<GoldMedalMassagistBean.ListBean>?)
 
     //设置定位城市名称显示
     fun setLocationCity(cityData: CharSequence)
 
     //下拉刷新控件
-    fun getSwipeRefreshLayout(): SwipeRefreshLayout
+    val swipeRefreshLayout: SwipeRefreshLayout
 
     //技师ViewPager2
     fun getMassagistViewPager(): ViewPager2

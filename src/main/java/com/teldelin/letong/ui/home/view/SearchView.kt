@@ -35,7 +35,7 @@ interface SearchView {
     //--分页--end---
 
     //获取多态
-    fun getMultipleStatusLayout(): MultipleStatusLayout
+    val multipleStatusLayout: MultipleStatusLayout
 
     //接口方法---end---
 }

@@ -70,9 +70,9 @@ class CaptchaActivity : BaseActivity<ActivityCaptchaBinding>() {
                 }
             } else {
                 //错误提示框
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
             }
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
     }
 
     @JavascriptInterface
@@ -110,7 +110,7 @@ class CaptchaActivity : BaseActivity<ActivityCaptchaBinding>() {
                 setResult(Activity.RESULT_OK)
                 //返回上一页
                 back()
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 //提示框
                 msg.showToast()
                 //加载本地Html

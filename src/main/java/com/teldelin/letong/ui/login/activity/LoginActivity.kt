@@ -59,15 +59,15 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
 
     override fun initView(savedInstanceState: Bundle?) {
         //文本提示
-        val loginTips = resIdToString(R.string.login_tips_2)
+        val loginTips = R.string.login_tips_2.resIdToString()
         //获取“服务协议”文本
-        val serviceProtocol = resIdToString(R.string.service_protocol)
+        val serviceProtocol = R.string.service_protocol.resIdToString()
         //"服务协议"前下标
         val startService = loginTips.indexOf(serviceProtocol) - 1
         //"服务协议"后下标
         val endService = loginTips.indexOf(serviceProtocol) + serviceProtocol.length + 1
         //获取“隐私政策”文本
-        val privacyPolicy = resIdToString(R.string.privacy_policy)
+        val privacyPolicy = R.string.privacy_policy.resIdToString()
         //"隐私政策"前下标
         val startPrivacy = loginTips.indexOf(privacyPolicy) - 1
         //"隐私政策"后下标
@@ -101,10 +101,12 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
     override fun addListener() {
         //添加监听
         setOnClickListener(
-            binding.ivBack,
-            binding.tvCodeOperation,
-            binding.ivSelect,
-            binding.btnLogin,
+            arrayOf(
+                binding.ivBack,
+                binding.tvCodeOperation,
+                binding.ivSelect,
+                binding.btnLogin
+            ),
             listener = this
         )
     }
@@ -174,7 +176,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
         override fun onClick(widget: View) {
             //跳转WebView
             val bundle = Bundle().apply {
-                putString("title", resIdToString(R.string.user_protocol))
+                putString("title", R.string.user_protocol.resIdToString())
                 putString("article_code", "ADW_Client_User_Protocol")
             }
             val intent = Intent(this@LoginActivity, WebViewActivity::class.java).apply {
@@ -186,7 +188,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = resIdToColorId(R.color.red_FE4555)
+            ds.color = R.color.red_FE4555.resIdToColorId()
             ds.isUnderlineText = false
         }
     }
@@ -196,7 +198,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
         override fun onClick(widget: View) {
             //跳转WebView
             val bundle = Bundle().apply {
-                putString("title", resIdToString(R.string.privacy_policy))
+                putString("title", R.string.privacy_policy.resIdToString())
                 putString("article_code", "ADW_Client_Privacy_Policy")
             }
             val intent = Intent(this@LoginActivity, WebViewActivity::class.java).apply {
@@ -208,7 +210,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = resIdToColorId(R.color.red_FE4555)
+            ds.color = R.color.red_FE4555.resIdToColorId()
             ds.isUnderlineText = false
         }
     }
@@ -224,14 +226,14 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
 
         override fun onTick(millisUntilFinished: Long) {
             binding.tvCodeOperation.isClickable = false
-            binding.tvCodeOperation.text = "${resIdToString(R.string.send_again)} (${millisUntilFinished / 1000}s)"
-            binding.tvCodeOperation.setTextColor(resIdToColorId(R.color.red_80FE4555))
+            binding.tvCodeOperation.text = "${R.string.send_again.resIdToString()} (${millisUntilFinished / 1000}s)"
+            binding.tvCodeOperation.setTextColor(R.color.red_80FE4555.resIdToColorId())
         }
 
         override fun onFinish() {
             binding.tvCodeOperation.isClickable = true
-            binding.tvCodeOperation.text = resIdToString(R.string.send_again)
-            binding.tvCodeOperation.setTextColor(resIdToColorId(R.color.red_FE4555))
+            binding.tvCodeOperation.text = R.string.send_again.resIdToString()
+            binding.tvCodeOperation.setTextColor(R.color.red_FE4555.resIdToColorId())
         }
     }
 

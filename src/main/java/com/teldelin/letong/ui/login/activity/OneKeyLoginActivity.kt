@@ -32,8 +32,8 @@ import com.mobile.auth.gatewayauth.model.TokenRet
 class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKeyLoginBinding>(), OneKeyLoginView,
     AuthUIControlClickListener {
     var phoneNumberAuthHelper: PhoneNumberAuthHelper? = null
-    override val viewBinding get() = ActivityOneKeyLoginBinding.inflate(layoutInflater)
-    override fun getPresenter() = OneKeyLoginPresenter().apply { setView(this@OneKeyLoginActivity) }
+    override fun getViewBinding() = ActivityOneKeyLoginBinding.inflate(layoutInflater)
+    override fun getPresenter() = OneKeyLoginPresenter().apply { view = this@OneKeyLoginActivity }
 
     override fun setTitle() = R.string.empty_string
 
@@ -82,7 +82,7 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
     }
 
     override fun startToLoginActivity() {
-        gone(binding.slLoadingView)
+        binding.slLoadingView.gone()
         startActivity(Intent(this, LoginActivity::class.java).also { KeyboardUtil.closeKeyBoard(this) })
         finish()
     }
@@ -116,7 +116,7 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
                             }
                             "600001" -> {
                                 //隐藏加载并上报进入一键登录埋点
-                                gone(binding.slLoadingView)
+                                binding.slLoadingView.gone()
                                 EventTrackingUtil.uploadEventTracking("EnterOneKeyLogin")
                             }
                             "600024" -> {
@@ -181,42 +181,42 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
         val orientation =
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) ActivityInfo.SCREEN_ORIENTATION_BEHIND else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         val configBuilder =
-            AuthUIConfig.Builder().setStatusBarColor(resIdToColorId(R.color.white))
-                .setBottomNavColor(resIdToColorId(R.color.white)).setLightColor(true)
-                .setNavText("").setNavColor(resIdToColorId(R.color.white))
+            AuthUIConfig.Builder().setStatusBarColor(R.color.white.resIdToColorId())
+                .setBottomNavColor(R.color.white.resIdToColorId()).setLightColor(true)
+                .setNavText("").setNavColor(R.color.white.resIdToColorId())
                 .setNavReturnImgPath("ic_login_arrows").setLogoImgPath("ic_login_logo")
-                .setLogoWidth(dpToScaleSize(R.dimen.dp_70))
-                .setLogoHeight(dpToScaleSize(R.dimen.dp_70))
-                .setSloganTextColor(resIdToColorId(R.color.gray_999999))
-                .setSloganTextSizeDp(sp2TextSizeInt(R.dimen.sp_14))
-                .setNumberColor(resIdToColorId(R.color.black))
-                .setNumberSizeDp(sp2TextSizeInt(R.dimen.sp_30))
-                .setLogBtnText(resIdToString(R.string.one_key_login_button_text))
-                .setLogBtnTextColor(resIdToColorId(R.color.white))
-                .setLogBtnTextSizeDp(sp2TextSizeInt(R.dimen.sp_18))
+                .setLogoWidth(R.dimen.dp_70.dpToScaleSize())
+                .setLogoHeight(R.dimen.dp_70.dpToScaleSize())
+                .setSloganTextColor(R.color.gray_999999.resIdToColorId())
+                .setSloganTextSizeDp(R.dimen.sp_14.sp2TextSizeInt())
+                .setNumberColor(R.color.black.resIdToColorId())
+                .setNumberSizeDp(R.dimen.sp_30.sp2TextSizeInt())
+                .setLogBtnText(R.string.one_key_login_button_text.resIdToString())
+                .setLogBtnTextColor(R.color.white.resIdToColorId())
+                .setLogBtnTextSizeDp(R.dimen.sp_18.sp2TextSizeInt())
                 .setLogBtnBackgroundPath("shape_common_button")
-                .setLogBtnHeight(dpToScaleSize(R.dimen.dp_49))
-                .setLogBtnMarginLeftAndRight(dpToScaleSize(R.dimen.dp_35))
-                .setSwitchAccText(resIdToString(R.string.one_key_login_switch_text))
-                .setSwitchAccTextColor(resIdToColorId(R.color.gray))
-                .setSwitchAccTextSizeDp(sp2TextSizeInt(R.dimen.sp_14))
+                .setLogBtnHeight(R.dimen.dp_49.dpToScaleSize())
+                .setLogBtnMarginLeftAndRight(R.dimen.dp_35.dpToScaleSize())
+                .setSwitchAccText(R.string.one_key_login_switch_text.resIdToString())
+                .setSwitchAccTextColor(R.color.gray.resIdToColorId())
+                .setSwitchAccTextSizeDp(R.dimen.sp_14.sp2TextSizeInt())
                 .setAppPrivacyOne(
-                    resIdToString(R.string.one_key_login_privacy_one),
+                    R.string.one_key_login_privacy_one.resIdToString(),
                     ""
                 )
                 .setAppPrivacyTwo(
-                    resIdToString(R.string.one_key_login_privacy_two),
+                    R.string.one_key_login_privacy_two.resIdToString(),
                     ""
                 )
                 .setAppPrivacyColor(
-                    resIdToColorId(R.color.gray_808080),
-                    resIdToColorId(R.color.red_FE4555)
+                    R.color.gray_808080.resIdToColorId(),
+                    R.color.red_FE4555.resIdToColorId()
                 ).setPrivacyState(false).setCheckboxHidden(true)
                 .setUncheckedImgPath("ic_login_protocol_normal_1")
                 .setCheckedImgPath("ic_login_protocol_selected_1")
                 .setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》")
                 .setCheckboxHidden(false).setProtocolGravity(Gravity.START)
-                .setPrivacyTextSizeDp(sp2TextSizeInt(R.dimen.sp_12))
+                .setPrivacyTextSizeDp(R.dimen.sp_12.sp2TextSizeInt())
                 .setAuthPageActIn("in_from_right", "out_to_left")
                 .setScreenOrientation(orientation)
         phoneNumberAuthHelper?.setAuthUIConfig(configBuilder.create())
@@ -228,14 +228,14 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
         when (code) {
             "700004" -> {    //点击授权页中的协议
                 val oneKeyProtocolBean = JsonUtil.jsonToObj(jsonObj, OneKeyProtocolBean::class.java)
-                if (oneKeyProtocolBean.name == resIdToString(R.string.one_key_login_privacy_one)) {
+                if (oneKeyProtocolBean.name == R.string.one_key_login_privacy_one.resIdToString()) {
                     startToWebViewActivity(Bundle().apply {
-                        putString("title", resIdToString(R.string.user_protocol))
+                        putString("title", R.string.user_protocol.resIdToString())
                         putString("article_code", "ADW_Client_User_Protocol")
                     })
-                } else if (oneKeyProtocolBean.name == resIdToString(R.string.one_key_login_privacy_two)) {
+                } else if (oneKeyProtocolBean.name == R.string.one_key_login_privacy_two.resIdToString()) {
                     startToWebViewActivity(Bundle().apply {
-                        putString("title", resIdToString(R.string.privacy_policy))
+                        putString("title", R.string.privacy_policy.resIdToString())
                         putString("article_code", "ADW_Client_Privacy_Policy")
                     })
                 } else {

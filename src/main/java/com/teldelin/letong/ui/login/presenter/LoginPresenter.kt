@@ -17,9 +17,9 @@ import com.teldelin.letong.utils.LoginUtil
 class LoginPresenter : BasePresenter<LoginActivity>() {
 
     fun login() {
-        val phone = view.phone
-        val code = view.code
-        val selectProtocol = view.isSelectProtocol
+        val phone = view.getPhone()
+        val code = view.getCode()
+        val selectProtocol = view.isSelectProtocol()
 
         if (phone.isBlank()) {
             showToast(R.string.phone_tips)
@@ -35,15 +35,15 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
                     mutableMapOf(
                         "mobile" to phone,
                         "verify_code" to code,
-                        "city_name" to CacheUtil.locationData?.cityData?.cityName.formatNullString(),
-                        "channel" to ChannelUtil.channelName,
+                        "city_name" to CacheUtil.getLocationData()?.cityData?.cityName.formatNullString(),
+                        "channel" to ChannelUtil.getChannelName(),
                         "phone_type" to GlobalUtil.deviceManufacturer
                     ).encrypt(),
                     view
                 )
                 .subscribeLoading(
                     activity,
-                    success = {
+                    onSuccess = {
                         if (it != null) {
                             LoginUtil.login(it)
                             EventTrackingUtil.uploadEventTracking(
@@ -53,7 +53,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
                             view.back()
                         }
                     },
-                    failure = { _, message -> DialogUtil.showErrorDialog(activity, message) }
+                    onFailed = { _, message -> DialogUtil.showErrorDialog(activity, message) }
                 )
         }
     }

@@ -19,14 +19,14 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>() {
             .getOneKeyLoginTokenData(view)
             .subscribeDefault(
                 activity,
-                success = {
+                onSuccess = {
                     if (it != null && !it.secret.isNullOrBlank()) {
                         view.initOnekeyLoginSDK(it.secret)
                     } else {
                         view.startToLoginActivity()
                     }
                 },
-                failure = { _, _ -> view.startToLoginActivity() }
+                onFailed = { _, _ -> view.startToLoginActivity() }
             )
     }
 
@@ -35,15 +35,15 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>() {
             .oneKeyLogin(
                 mutableMapOf(
                     "auth_token" to token,
-                    "city_name" to CacheUtil.locationData?.cityData?.cityName.formatNullString(),
-                    "channel" to ChannelUtil.channelName,
+                    "city_name" to CacheUtil.getLocationData()?.cityData?.cityName.formatNullString(),
+                    "channel" to ChannelUtil.getChannelName(),
                     "phone_type" to GlobalUtil.deviceManufacturer
                 ).encrypt(),
                 view
             )
             .subscribeDefault(
                 activity,
-                success = {
+                onSuccess = {
                     if (it != null) {
                         LoginUtil.login(it)
                         EventTrackingUtil.uploadEventTracking(
@@ -58,7 +58,7 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>() {
                         view.startToLoginActivity()
                     }
                 },
-                failure = { _, message ->
+                onFailed = { _, message ->
                     showToast(message)
                     view.quitOneKeyLogin()
                     view.startToLoginActivity()

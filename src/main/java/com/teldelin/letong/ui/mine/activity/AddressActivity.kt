@@ -119,11 +119,11 @@ class AddressActivity: BaseMvpActivity<AddressPresenter,ActivityAddressBinding>(
         }
     }
 
-    override fun getAddressAdapter(): AddressAdapter {
+    override val addressAdapter: AddressAdapter get() {
         return addressRecyclerViewAdapter
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout {
+    override val multipleStatusLayout: MultipleStatusLayout get() {
         return binding.multipleStatusLayout
     }
 
@@ -137,7 +137,7 @@ class AddressActivity: BaseMvpActivity<AddressPresenter,ActivityAddressBinding>(
                 if(listBean!=null){
                     val intent = Intent()
                     intent.putExtra("for_result_source", "select_address_item")
-                    intent.putExtra("address_id",formatNullString(listBean.address_id))
+                    intent.putExtra("address_id",listBean.address_id.formatNullString())
                     this.setResult(RESULT_OK,intent)
                     finish()
                     activityExitAnimation()
@@ -157,7 +157,7 @@ class AddressActivity: BaseMvpActivity<AddressPresenter,ActivityAddressBinding>(
             R.id.ll_edit_view -> {
                 val bundle = Bundle().apply {
                     val listBean = addressRecyclerViewAdapter.getItem(position)
-                    putString("id",formatNullString(listBean?.address_id))
+                    putString("id",listBean?.address_id.formatNullString())
                 }
                 Intent(this,AddressOperationActivity::class.java).apply {
                     putExtra("bundle_data",bundle)
@@ -224,7 +224,7 @@ class AddressActivity: BaseMvpActivity<AddressPresenter,ActivityAddressBinding>(
                 {
                     when(data.getStringExtra("for_result_source")){
                             "edit_address" -> {
-                                val addressId = formatNullString(data.getStringExtra("address_id"))
+                                val addressId = data.getStringExtra("address_id").formatNullString()
                                 editIdList.add(addressId)
                             }
                             "add_address" -> addAddress = true

@@ -42,9 +42,9 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
         return ActivityCommentManageBinding.inflate(layoutInflater)
     }
 
-    override fun getPresenter(): CommentManagePresenter? {
+    override fun getPresenter(): CommentManagePresenter {
         return CommentManagePresenter().apply {
-            setView(this@CommentManageActivity)
+            view = this@CommentManageActivity
         }
     }
 
@@ -55,7 +55,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
 
     override fun initView(savedInstanceState: Bundle?) {
         // 初始化SwipeRefreshLayout
-        SwipeRefreshLayoutUtil.setColorSchemeResources(getBinding().swipeRefreshLayout)
+        SwipeRefreshLayoutUtil.setColorSchemeResources(binding.swipeRefreshLayout)
         // 初始化RecyclerView
         initCommentRecyclerView()
     }
@@ -65,7 +65,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
      */
     private fun initCommentRecyclerView() {
         adapterHelper = QuickAdapterHelper.Builder(commentAdapter).setTrailingLoadStateAdapter(loadMoreAdapter).build()
-        getBinding().rvCommentManage.apply {
+        binding.rvCommentManage.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(NormalLinearDecoration(R.dimen.dp_8, R.color.transparent))
             adapter = adapterHelper.adapter
@@ -75,65 +75,65 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
 
     override fun initData() {
         // 请求类型：1首次加载，2下拉刷新，3加载更多
-        getActivityPresenter().getCommentData(1)
+        activityPresenter.getCommentData(1)
     }
 
     override fun addListener() {
         super.addListener()
-        getBinding().multipleStatusLayout.setOnRetryClickListener { getActivityPresenter().getCommentData(1) }
-        getBinding().swipeRefreshLayout.setOnRefreshListener(this)
+        binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getCommentData(1) }
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
         commentAdapter.addOnItemChildClickListener(R.id.tv_delete, this)
     }
 
     override fun onRefresh() {
         recyclerViewPageInfo.resetPage()
-        getActivityPresenter().getCommentData(2)
+        activityPresenter.getCommentData(2)
     }
 
     override fun onFailRetry() {
         recyclerViewPageInfo.subtractPage()
-        getActivityPresenter().getCommentData(3)
+        activityPresenter.getCommentData(3)
     }
 
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        getActivityPresenter().getCommentData(3)
+        activityPresenter.getCommentData(3)
     }
 
     override fun isAllowLoading(): Boolean {
-        return !getBinding().swipeRefreshLayout.isRefreshing
+        return !binding.swipeRefreshLayout.isRefreshing
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<CommentManageBean.ListBean, *>, view: View, position: Int) {
         when (view.id) {
             R.id.tv_delete -> {
-                getActivityPresenter().deleteComment(position)
+                activityPresenter.deleteComment(position)
             }
         }
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return getBinding().swipeRefreshLayout
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
+        return binding.swipeRefreshLayout
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout {
-        return getBinding().multipleStatusLayout
+    override val multipleStatusLayout: MultipleStatusLayout get() {
+        return binding.multipleStatusLayout
     }
 
-    override fun getCommentManageRecyclerView(): RecyclerView {
-        return getBinding().rvCommentManage
+    override val commentManageRecyclerView: RecyclerView get() {
+        return binding.rvCommentManage
     }
 
-    override fun getPageInfo(): PageInfo {
+    override val pageInfo: PageInfo get() {
         return recyclerViewPageInfo
     }
 
-    override fun getQuickAdapterHelper(): QuickAdapterHelper {
+    override val quickAdapterHelper: QuickAdapterHelper get() {
         return adapterHelper
     }
 
-    override fun getCommentManageAdapter(): CommentManageAdapter {
+    override val commentManageAdapter: CommentManageAdapter get() {
         return commentAdapter
     }
 }

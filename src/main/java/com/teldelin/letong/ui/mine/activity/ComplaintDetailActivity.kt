@@ -39,9 +39,9 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
         return ActivityComplaintDetailBinding.inflate(layoutInflater)
     }
 
-    override fun getPresenter(): ComplaintDetailPresenter? {
+    override fun getPresenter(): ComplaintDetailPresenter {
         return ComplaintDetailPresenter().apply {
-            setView(this@ComplaintDetailActivity)
+            view = this@ComplaintDetailActivity
         }
     }
 
@@ -52,7 +52,7 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
 
     override fun initView(savedInstanceState: Bundle?) {
         // 申诉详情文件RecyclerView
-        getBinding().rvComplaintFiles.apply {
+        binding.rvComplaintFiles.apply {
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(NormalGridDecoration(R.dimen.dp_8, R.color.transparent))
             adapter = complaintFilesAdapter
@@ -64,17 +64,17 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
         bundleData?.let {
             complaintId = it.getString("id", "")
             if (complaintId.isBlank()) {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
             } else {
-                getActivityPresenter().getComplaintDetailData()
+                activityPresenter.getComplaintDetailData()
             }
-        } ?: run { DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true) }
+        } ?: run { DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true) }
     }
 
     override fun addListener() {
         super.addListener()
         // 多状态布局重新加载点击事件
-        getBinding().multipleStatusLayout.setOnRetryClickListener { getActivityPresenter().getComplaintDetailData() }
+        binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getComplaintDetailData() }
         // 申诉详情文件Adapter点击事件
         complaintFilesAdapter.setOnItemClickListener(this)
     }
@@ -113,8 +113,8 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
         }
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout {
-        return getBinding().multipleStatusLayout
+    override val multipleStatusLayout: MultipleStatusLayout get() {
+        return binding.multipleStatusLayout
     }
 
     override fun getComplaintId(): String {
@@ -122,43 +122,43 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
     }
 
     override fun setOrderNumber(orderNumber: String) {
-        getBinding().tvOrderNumber.text = orderNumber
+        binding.tvOrderNumber.text = orderNumber
     }
 
     override fun setMerchantName(name: String) {
-        getBinding().tvMerchantName.text = name
+        binding.tvMerchantName.text = name
     }
 
     override fun setMassagistName(name: String) {
-        getBinding().tvMassagistName.text = name
+        binding.tvMassagistName.text = name
     }
 
     override fun setComplaintTime(time: String) {
-        getBinding().tvComplaintTime.text = time
+        binding.tvComplaintTime.text = time
     }
 
     override fun setComplaintReason(reason: String) {
-        getBinding().tvComplaintReason.text = reason
+        binding.tvComplaintReason.text = reason
     }
 
     override fun setComplaintContent(content: String) {
-        getBinding().tvComplaintContent.text = content
+        binding.tvComplaintContent.text = content
     }
 
     override fun setProcessingTime(time: String) {
-        getBinding().tvProcessingTime.text = time
+        binding.tvProcessingTime.text = time
     }
 
     override fun setReplyContent(content: String) {
-        getBinding().tvReplyContent.text = content
+        binding.tvReplyContent.text = content
     }
 
     override fun setComplaintFilesData(list: List<ComplaintFilesItemBean>) {
         if (list.isNotEmpty()) {
-            visible(getBinding().llAttachmentView)
+            binding.llAttachmentView.visible()
             complaintFilesAdapter.submitList(list)
         } else {
-            gone(getBinding().llAttachmentView)
+            binding.llAttachmentView.gone()
         }
     }
 }

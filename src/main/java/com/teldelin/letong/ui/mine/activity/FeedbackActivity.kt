@@ -85,13 +85,13 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), BaseQuickAdapt
         selectPosition = position
         feedbackAdapter.getItem(position)?.let { feedbackId = it.id }
         feedbackAdapter.items.forEachIndexed { index, feedbackItemBean ->
-            feedbackItemBean.isSelected = index == position
+            feedbackItemBean.selected = index == position
             feedbackAdapter.notifyItemChanged(index)
         }
     }
 
     private fun submitFeedback() {
-        val content = getTextString(binding.etFeedback)
+        val content = binding.etFeedback.getTextString()
 
         // The type is checked first, so with both missing only the type prompt appears.
         if (feedbackId.isBlank()) {
@@ -111,17 +111,17 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), BaseQuickAdapt
         // text.
         val params = mutableMapOf(
             "type_id" to feedbackId,
-            "content" to "${formatNullString(feedbackItem?.prefix)}${content}"
+            "content" to "${feedbackItem?.prefix.formatNullString()}${content}"
         )
 
         // The map is encrypted before sending. On success a toast is shown and the screen closes;
         // on error the server message appears in a dialog.
-        AppNetworkModel.submitFeedback(encrypt(params), this)
+        AppNetworkModel.submitFeedback(params.encrypt(), this)
             .subscribeLoading(activity, onSuccess = {
                 R.string.feedback_success.showToast()
                 back()
 
-            }, onError = { _, message ->
+            }, onFailed = { _, message ->
                 DialogUtil.showErrorDialog(activity, message)
             })
     }

@@ -61,7 +61,7 @@ class FollowMassagistActivity : BaseMvpActivity<FollowMassagistPresenter, Activi
     override fun getViewBinding() = ActivityFollowMassagistBinding.inflate(layoutInflater)
 
     override fun getPresenter() = FollowMassagistPresenter().apply {
-        setView(this@FollowMassagistActivity)
+        view = this@FollowMassagistActivity
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class FollowMassagistActivity : BaseMvpActivity<FollowMassagistPresenter, Activi
             addItemDecoration(NormalLinearDecoration(R.dimen.dp_8, R.color.transparent))
             adapter = adapterHelper.adapter
         }
-        followMassagistRecyclerViewAdapter.stateViewEnable = true
+        followMassagistRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
@@ -117,7 +117,7 @@ class FollowMassagistActivity : BaseMvpActivity<FollowMassagistPresenter, Activi
                 followMassagistRecyclerViewAdapter.getItem(position)?.let {
                     if ("1" == it.status_value) {
                         Bundle().apply {
-                            putString("id", formatNullString(it.massage_id))
+                            putString("id", it.massage_id.formatNullString())
                             val intent = Intent(this@FollowMassagistActivity, MassagistDetailActivity::class.java)
                             intent.putExtra("bundle_data", this)
                             KeyboardUtil.closeKeyBoard(this@FollowMassagistActivity)
@@ -132,13 +132,13 @@ class FollowMassagistActivity : BaseMvpActivity<FollowMassagistPresenter, Activi
         }
     }
 
-    override fun getMultipleStatusLayout() = binding.multipleStatusLayout
+    override val multipleStatusLayout get() = binding.multipleStatusLayout
 
-    override fun getFollowMassagistRecyclerView() = binding.rvFollowMassagist
+    override val followMassagistRecyclerView get() = binding.rvFollowMassagist
 
-    override fun getPageInfo() = recyclerViewPageInfo
+    override val pageInfo get() = recyclerViewPageInfo
 
-    override fun getQuickAdapterHelper() = adapterHelper
+    override val quickAdapterHelper get() = adapterHelper
 
-    override fun getFollowMassagistAdapter() = followMassagistRecyclerViewAdapter
+    override val followMassagistAdapter get() = followMassagistRecyclerViewAdapter
 }

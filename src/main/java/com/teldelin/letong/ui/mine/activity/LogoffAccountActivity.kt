@@ -30,22 +30,22 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
     override fun initView(savedInstanceState: Bundle?) {}
 
     override fun initData() {
-        binding.tvLogoffAccountTips3.text = resIdToString(R.string.logoff_account_tips_3).richTextBold("2、账号财产已结清。")
-        binding.tvLogoffAccountTips4.text = resIdToString(R.string.logoff_account_tips_4).richTextBold("3、账号权限解除。")
+        binding.tvLogoffAccountTips3.text = R.string.logoff_account_tips_3.resIdToString().richTextBold("2、账号财产已结清。")
+        binding.tvLogoffAccountTips4.text = R.string.logoff_account_tips_4.resIdToString().richTextBold("3、账号权限解除。")
         binding.tvLogoffProtocol.text =
-            resIdToString(R.string.logoff_account_tips_6).richTextColor("《注销协议》", R.color.blue_2A7AD4)
+            R.string.logoff_account_tips_6.resIdToString().richTextColor("《注销协议》", R.color.blue_2A7AD4)
     }
 
     override fun addListener() {
         super.addListener()
-        setOnClickListener(binding.tvLogoffProtocol, binding.btnSubmit, listener = this)
+        setOnClickListener(arrayOf(binding.tvLogoffProtocol, binding.btnSubmit), listener = this)
     }
 
     override fun onViewClick(viewId: Int?) {
         when (viewId) {
             R.id.tv_logoff_protocol -> {
                 Bundle().apply {
-                    putString("title", resIdToString(R.string.logoff_protocol))
+                    putString("title", R.string.logoff_protocol.resIdToString())
                     putString("article_code", "ADW_Client_Logoff_Protocol")
                     val intent = Intent(this@LogoffAccountActivity, WebViewActivity::class.java)
                     intent.putExtra("bundle_data", this)
@@ -54,7 +54,7 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
                 }
             }
             R.id.btn_submit -> {
-                DialogUtil.showNormalDialog(context, resIdToString(R.string.logoff_account_tips)) {
+                DialogUtil.showNormalDialog(context, R.string.logoff_account_tips.resIdToString()) {
                     logoffAccount()
                 }
             }
@@ -67,9 +67,9 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
     private fun logoffAccount() {
         AppNetworkModel.logoffAccount(this)
             .subscribeLoading(activity, 2500L, onSuccess = {
-                sendMessageEvent(LogoffAccountMessageEvent())
+                LogoffAccountMessageEvent().sendMessageEvent()
                 back()
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
     }

@@ -43,33 +43,33 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
         settingAdapter.submitList(
             mutableListOf(
                 SettingBean(
-                    itemTitle = resIdToString(R.string.user_basic_information),
-                    setType = "webview",
-                    webViewTitle = resIdToString(R.string.user_basic_information),
+                    title = R.string.user_basic_information.resIdToString(),
+                    whereabouts = "webview",
+                    webViewTitle = R.string.user_basic_information.resIdToString(),
                     webViewCode = "ADW_Client_User_Basic_Information"
                 ),
                 SettingBean(
-                    itemTitle = resIdToString(R.string.user_identity_information),
-                    setType = "webview",
-                    webViewTitle = resIdToString(R.string.user_identity_information),
+                    title = R.string.user_identity_information.resIdToString(),
+                    whereabouts = "webview",
+                    webViewTitle = R.string.user_identity_information.resIdToString(),
                     webViewCode = "ADW_Client_User_Identity_Information"
                 ),
                 SettingBean(
-                    itemTitle = resIdToString(R.string.account_information),
-                    setType = "webview",
-                    webViewTitle = resIdToString(R.string.account_information),
+                    title = R.string.account_information.resIdToString(),
+                    whereabouts = "webview",
+                    webViewTitle = R.string.account_information.resIdToString(),
                     webViewCode = "ADW_Client_Account_Information"
                 ),
                 SettingBean(
-                    itemTitle = resIdToString(R.string.location_information),
-                    setType = "webview",
-                    webViewTitle = resIdToString(R.string.location_information),
+                    title = R.string.location_information.resIdToString(),
+                    whereabouts = "webview",
+                    webViewTitle = R.string.location_information.resIdToString(),
                     webViewCode = "ADW_Client_Location_Information"
                 ),
                 SettingBean(
-                    itemTitle = resIdToString(R.string.device_information),
-                    setType = "webview",
-                    webViewTitle = resIdToString(R.string.device_information),
+                    title = R.string.device_information.resIdToString(),
+                    whereabouts = "webview",
+                    webViewTitle = R.string.device_information.resIdToString(),
                     webViewCode = "ADW_Client_Device_Information"
                 )
             )

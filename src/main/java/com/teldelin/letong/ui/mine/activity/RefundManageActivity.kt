@@ -60,22 +60,22 @@ class RefundManageActivity : BaseActivity<ActivityRefundManageBinding>() {
             // positions 1 and 2 get the unselected style.
             when (position) {
                 0 -> {
-                    tabLayout.text.text = resIdToString(R.string.order_all)
-                    tabLayout.text.setTextColor(resIdToColorId(R.color.black_333333))
+                    tabLayout.text.text = R.string.order_all.resIdToString()
+                    tabLayout.text.setTextColor(R.color.black_333333.resIdToColorId())
                     tabLayout.text.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    tabLayout.text.textSize = sp2TextSize(R.dimen.sp_17)
+                    tabLayout.text.textSize = R.dimen.sp_17.sp2TextSize()
                 }
                 1 -> {
-                    tabLayout.text.text = resIdToString(R.string.being_refunded)
-                    tabLayout.text.setTextColor(resIdToColorId(R.color.black_333333))
+                    tabLayout.text.text = R.string.being_refunded.resIdToString()
+                    tabLayout.text.setTextColor(R.color.black_333333.resIdToColorId())
                     tabLayout.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    tabLayout.text.textSize = sp2TextSize(R.dimen.sp_15)
+                    tabLayout.text.textSize = R.dimen.sp_15.sp2TextSize()
                 }
                 2 -> {
-                    tabLayout.text.text = resIdToString(R.string.refunded)
-                    tabLayout.text.setTextColor(resIdToColorId(R.color.black_333333))
+                    tabLayout.text.text = R.string.refunded.resIdToString()
+                    tabLayout.text.setTextColor(R.color.black_333333.resIdToColorId())
                     tabLayout.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    tabLayout.text.textSize = sp2TextSize(R.dimen.sp_15)
+                    tabLayout.text.textSize = R.dimen.sp_15.sp2TextSize()
                 }
             }
             tab.customView = tabLayout.root
@@ -111,12 +111,12 @@ class RefundManageActivity : BaseActivity<ActivityRefundManageBinding>() {
         object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.textSize = sp2TextSize(R.dimen.sp_17)
+                tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.textSize = R.dimen.sp_17.sp2TextSize()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.textSize = sp2TextSize(R.dimen.sp_15)
+                tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.textSize = R.dimen.sp_15.sp2TextSize()
             }
 
             // 再次选中当前position的item

@@ -83,7 +83,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), BaseQuickAdapter
          */
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = resIdToColorId(R.color.blue_2E6BFE)
+            ds.color = R.color.blue_2E6BFE.resIdToColorId()
             ds.isUnderlineText = false
         }
     }
@@ -94,14 +94,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), BaseQuickAdapter
         settingAdapter.submitList(
             mutableListOf(
                 SettingBean(
-                    resIdToString(R.string.personal_data_collection_list),
+                    R.string.personal_data_collection_list.resIdToString(),
                     whereabouts = "activity",
                     clazz = PersonalDataCollectionListActivity::class.java
                 ),
                 SettingBean(
-                    resIdToString(R.string.third_party_information_and_data_sharing),
+                    R.string.third_party_information_and_data_sharing.resIdToString(),
                     whereabouts = "webview",
-                    webViewTitle = resIdToString(R.string.third_party_information_and_data_sharing),
+                    webViewTitle = R.string.third_party_information_and_data_sharing.resIdToString(),
                     webViewCode = "ADW_Client_Third_Party_Date_Share"
                 ),
             )

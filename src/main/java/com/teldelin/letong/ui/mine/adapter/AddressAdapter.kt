@@ -24,8 +24,8 @@ class AddressAdapter : BaseQuickAdapter<AddressBean.ListBean, AddressAdapter.Vie
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: AddressBean.ListBean?) {
         item?.let {
-            val province = formatNullString(it.position)
-            val address = formatNullString(it.address)
+            val province = it.position.formatNullString()
+            val address = it.address.formatNullString()
             val addressDetails = if (province.contains("|")) {
                 val splitByVerticalBar = province.split("|")
                 if (splitByVerticalBar.size == 2) {
@@ -36,16 +36,16 @@ class AddressAdapter : BaseQuickAdapter<AddressBean.ListBean, AddressAdapter.Vie
             } else {
                 "$province $address"
             }
-            holder.binding.tvName.text = formatNullString(it.consignee)
-            holder.binding.tvPhone.text = formatNullString(it.mobile)
+            holder.binding.tvName.text = it.consignee.formatNullString()
+            holder.binding.tvPhone.text = it.mobile.formatNullString()
             holder.binding.tvAddress.text = addressDetails
 
             if ("1" == it.default) {
                 holder.binding.ivSelect.setImageResource(R.drawable.ic_address_select)
-                holder.binding.tvDefaultAddressText.setTextColor(resIdToColorId(R.color.red_FC3546))
+                holder.binding.tvDefaultAddressText.setTextColor(R.color.red_FC3546.resIdToColorId())
             } else {
                 holder.binding.ivSelect.setImageResource(R.drawable.ic_address_normal)
-                holder.binding.tvDefaultAddressText.setTextColor(resIdToColorId(R.color.gray))
+                holder.binding.tvDefaultAddressText.setTextColor(R.color.gray.resIdToColorId())
             }
 
         }

@@ -29,17 +29,17 @@ class CommentManageAdapter : BaseQuickAdapter<CommentManageBean.ListBean, Commen
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: CommentManageBean.ListBean?) {
         item?.let {
             it.goodsInfo?.let { goodsInfo ->
-                holder.binding.rivServiceImage.loadImage(formatNullString(goodsInfo.thumb_url))
-                holder.binding.tvServiceName.text = formatNullString(goodsInfo.goods_name)
+                holder.binding.rivServiceImage.loadImage(goodsInfo.thumb_url.formatNullString())
+                holder.binding.tvServiceName.text = goodsInfo.goods_name.formatNullString()
             }
-            holder.binding.tvCommentTime.text = resIdToString(R.string.comment_time_colon) + formatNullString(it.add_time_text)
-            holder.binding.tvMassagistName.text = resIdToString(R.string.massagist_name_colon) + formatNullString(it.massage_name)
-            holder.binding.tvOrderNumber.text = resIdToString(R.string.order_sn_colon) + formatNullString(it.order_sn)
-            holder.binding.tvCommentContent.text = formatNullString(it.content)
+            holder.binding.tvCommentTime.text = R.string.comment_time_colon.resIdToString() + it.add_time_text.formatNullString()
+            holder.binding.tvMassagistName.text = R.string.massagist_name_colon.resIdToString() + it.massage_name.formatNullString()
+            holder.binding.tvOrderNumber.text = R.string.order_sn_colon.resIdToString() + it.order_sn.formatNullString()
+            holder.binding.tvCommentContent.text = it.content.formatNullString()
 
             try {
                 holder.binding.ivCommentScoreImage.visible()
-                when (formatNullString(it.comment_rank).toInt()) {
+                when (it.comment_rank.formatNullString().toInt()) {
                     1, 2 -> holder.binding.ivCommentScoreImage.setImageResource(R.drawable.ic_comment_bad)
 
                     3 -> holder.binding.ivCommentScoreImage.setImageResource(R.drawable.ic_comment_mid)

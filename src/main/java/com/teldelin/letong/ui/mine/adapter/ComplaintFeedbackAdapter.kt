@@ -25,9 +25,7 @@ class ComplaintFeedbackAdapter : BaseQuickAdapter<FeedbackItemBean, ComplaintFee
         item?.let {
             holder.binding.tvFeedbackType.text = it.name
             holder.binding.tvFeedbackType.setTextColor(
-                if (it.selected) resIdToColorId(R.color.red_FE4555) else resIdToColorId(
-                    R.color.black_555555
-                )
+                if (it.selected) R.color.red_FE4555.resIdToColorId() else R.color.black_555555.resIdToColorId()
             )
             holder.binding.tvFeedbackType.setBackgroundResource(
                 if (it.selected) R.drawable.shape_complaint_feedback_selected else R.drawable.shape_complaint_feedback_normal

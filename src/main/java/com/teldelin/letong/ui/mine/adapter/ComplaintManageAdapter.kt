@@ -24,11 +24,11 @@ class ComplaintManageAdapter : BaseQuickAdapter<ComplaintManageBean.ListBean, Co
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: ComplaintManageBean.ListBean?) {
         item?.let {
-            holder.binding.tvOrderNumber.text = formatNullString(it.order_sn)
-            holder.binding.tvComplaintStatus.text = formatNullString(it.status_text)
-            holder.binding.tvMerchantName.text = formatNullString(it.supplier_name)
-            holder.binding.tvMassagistName.text = formatNullString(it.massage_name)
-            holder.binding.tvComplaintTime.text = formatNullString(it.add_time_text)
+            holder.binding.tvOrderNumber.text = it.order_sn.formatNullString()
+            holder.binding.tvComplaintStatus.text = it.status_text.formatNullString()
+            holder.binding.tvMerchantName.text = it.supplier_name.formatNullString()
+            holder.binding.tvMassagistName.text = it.massage_name.formatNullString()
+            holder.binding.tvComplaintTime.text = it.add_time_text.formatNullString()
 
             if ("1" == it.status) {
                 holder.binding.tvRevocationComplaint.visible()

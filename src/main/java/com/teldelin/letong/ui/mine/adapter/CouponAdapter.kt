@@ -31,51 +31,51 @@ class CouponAdapter : BaseQuickAdapter<CouponBean.ListBean, CouponAdapter.ViewHo
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: CouponBean.ListBean?) {
         item?.let {
-            holder.binding.tvCouponTitle.text = formatNullString(it.type_name)
+            holder.binding.tvCouponTitle.text = it.type_name.formatNullString()
             holder.binding.tvCouponExpirationDate.text =
-                resIdToString(R.string.expiration_date_colon) + formatNullString(it.use_end_date_text)
+                R.string.expiration_date_colon.resIdToString() + it.use_end_date_text.formatNullString()
 
-            holder.binding.tvCouponMoney.text = SpannableStringBuilder("￥${formatNullString(it.type_money)}").apply {
-                setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_13), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            holder.binding.tvCouponMoney.text = SpannableStringBuilder("￥${it.type_money.formatNullString()}").apply {
+                setSpan(AbsoluteSizeSpan(R.dimen.sp_13.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            holder.binding.tvCouponUseConditions.text = "满${formatNullString(it.min_goods_amount)}元可用"
+            holder.binding.tvCouponUseConditions.text = "满${it.min_goods_amount.formatNullString()}元可用"
             when (it.couponType) {
                 "1" -> {
-                    holder.binding.leftView.setBackgroundColor(resIdToColorId(R.color.main_color))
+                    holder.binding.leftView.setBackgroundColor(R.color.main_color.resIdToColorId())
                     holder.binding.ivCouponStatus.gone()
-                    holder.binding.tvCouponTitle.setTextColor(resIdToColorId(R.color.black_333333))
-                    holder.binding.tvCouponExpirationDate.setTextColor(resIdToColorId(R.color.gray_888888))
-                    holder.binding.tvCouponMoney.setTextColor(resIdToColorId(R.color.red_FC3546))
-                    holder.binding.tvCouponUseConditions.setTextColor(resIdToColorId(R.color.black_555555))
+                    holder.binding.tvCouponTitle.setTextColor(R.color.black_333333.resIdToColorId())
+                    holder.binding.tvCouponExpirationDate.setTextColor(R.color.gray_888888.resIdToColorId())
+                    holder.binding.tvCouponMoney.setTextColor(R.color.red_FC3546.resIdToColorId())
+                    holder.binding.tvCouponUseConditions.setTextColor(R.color.black_555555.resIdToColorId())
                 }
 
                 "2" -> {
-                    holder.binding.leftView.setBackgroundColor(resIdToColorId(R.color.main_color))
+                    holder.binding.leftView.setBackgroundColor(R.color.main_color.resIdToColorId())
                     holder.binding.ivCouponStatus.visible()
                     holder.binding.ivCouponStatus.setImageResource(R.drawable.ic_coupon_have_used)
-                    holder.binding.tvCouponTitle.setTextColor(resIdToColorId(R.color.black_333333))
-                    holder.binding.tvCouponExpirationDate.setTextColor(resIdToColorId(R.color.gray_888888))
-                    holder.binding.tvCouponMoney.setTextColor(resIdToColorId(R.color.red_FC3546))
-                    holder.binding.tvCouponUseConditions.setTextColor(resIdToColorId(R.color.black_555555))
+                    holder.binding.tvCouponTitle.setTextColor(R.color.black_333333.resIdToColorId())
+                    holder.binding.tvCouponExpirationDate.setTextColor(R.color.gray_888888.resIdToColorId())
+                    holder.binding.tvCouponMoney.setTextColor(R.color.red_FC3546.resIdToColorId())
+                    holder.binding.tvCouponUseConditions.setTextColor(R.color.black_555555.resIdToColorId())
                 }
 
                 "3" -> {
-                    holder.binding.leftView.setBackgroundColor(resIdToColorId(R.color.red_B3FF3949))
+                    holder.binding.leftView.setBackgroundColor(R.color.red_B3FF3949.resIdToColorId())
                     holder.binding.ivCouponStatus.visible()
                     holder.binding.ivCouponStatus.setImageResource(R.drawable.ic_coupon_have_expired)
-                    holder.binding.tvCouponTitle.setTextColor(resIdToColorId(R.color.black_94333333))
-                    holder.binding.tvCouponExpirationDate.setTextColor(resIdToColorId(R.color.gray_47888888))
-                    holder.binding.tvCouponMoney.setTextColor(resIdToColorId(R.color.red_80FC3546))
-                    holder.binding.tvCouponUseConditions.setTextColor(resIdToColorId(R.color.black_80555555))
+                    holder.binding.tvCouponTitle.setTextColor(R.color.black_94333333.resIdToColorId())
+                    holder.binding.tvCouponExpirationDate.setTextColor(R.color.gray_47888888.resIdToColorId())
+                    holder.binding.tvCouponMoney.setTextColor(R.color.red_80FC3546.resIdToColorId())
+                    holder.binding.tvCouponUseConditions.setTextColor(R.color.black_80555555.resIdToColorId())
                 }
 
                 else -> {
-                    holder.binding.leftView.setBackgroundColor(resIdToColorId(R.color.main_color))
+                    holder.binding.leftView.setBackgroundColor(R.color.main_color.resIdToColorId())
                     holder.binding.ivCouponStatus.gone()
-                    holder.binding.tvCouponTitle.setTextColor(resIdToColorId(R.color.black_333333))
-                    holder.binding.tvCouponExpirationDate.setTextColor(resIdToColorId(R.color.gray_888888))
-                    holder.binding.tvCouponMoney.setTextColor(resIdToColorId(R.color.red_FC3546))
-                    holder.binding.tvCouponUseConditions.setTextColor(resIdToColorId(R.color.black_555555))
+                    holder.binding.tvCouponTitle.setTextColor(R.color.black_333333.resIdToColorId())
+                    holder.binding.tvCouponExpirationDate.setTextColor(R.color.gray_888888.resIdToColorId())
+                    holder.binding.tvCouponMoney.setTextColor(R.color.red_FC3546.resIdToColorId())
+                    holder.binding.tvCouponUseConditions.setTextColor(R.color.black_555555.resIdToColorId())
                 }
             }
         }

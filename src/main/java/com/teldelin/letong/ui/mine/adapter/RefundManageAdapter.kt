@@ -34,11 +34,11 @@ class RefundManageAdapter : BaseQuickAdapter<ListBean, RefundManageAdapter.ViewH
                 val refundMoney = refund_money.formatNullString()
                 val refundMoneyText = "￥$refundMoney"
                 tvRefundMoney.text = SpannableStringBuilder(refundMoneyText).apply {
-                    setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_11), true), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    setSpan(AbsoluteSizeSpan(R.dimen.sp_11.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     //小数部分
                     val dotIndex = refundMoneyText.indexOf(".")
                     if (dotIndex >= 0) {
-                        setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_11), true), dotIndex, refundMoneyText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        setSpan(AbsoluteSizeSpan(R.dimen.sp_11.sp2TextSizeInt(), true), dotIndex, refundMoneyText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     }
                 }
                 //退款金额视图
@@ -55,7 +55,7 @@ class RefundManageAdapter : BaseQuickAdapter<ListBean, RefundManageAdapter.ViewH
                     tvServiceName.text = goods_name.formatNullString()
                     //商品价格
                     tvServicePrice.text = SpannableStringBuilder("￥${goods_price.formatNullString()}").apply {
-                        setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_10), true), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        setSpan(AbsoluteSizeSpan(R.dimen.sp_10.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     }
                 }
             }

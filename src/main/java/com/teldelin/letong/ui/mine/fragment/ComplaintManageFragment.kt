@@ -99,7 +99,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
             adapter = adapterHelper.adapter
         }
         //增加空视图
-        complaintManageRecyclerViewAdapter.setStateViewEnable(true)
+        complaintManageRecyclerViewAdapter.isStateViewEnable = true
     }
 
     /**
@@ -109,12 +109,12 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
         arguments?.apply {
             type = getString("type", "")
             if (type.isBlank()) DialogUtil.showErrorDialog(
-                activity, resIdToString(R.string.data_error),
-                isCancelAble = true
+                activity, R.string.data_error.resIdToString(),
+                cancelable = true
             )
         } ?: DialogUtil.showErrorDialog(
-            activity, resIdToString(R.string.data_error),
-            isCancelAble = true
+            activity, R.string.data_error.resIdToString(),
+            cancelable = true
         )
     }
 
@@ -181,7 +181,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
             val intent = Intent(context, ComplaintDetailActivity::class.java)
             intent.putExtra(
                 "bundle_data", bundleOf(
-                    "id" to formatNullString(id)
+                    "id" to id.formatNullString()
                 )
             )
             KeyboardUtil.closeKeyBoard(activity)
@@ -201,7 +201,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
             when(view.id){
                 //撤销投诉
                 R.id.tv_revocation_complaint->{
-                    fragmentPresenter.revocationComplaint(formatNullString(this.id))
+                    fragmentPresenter.revocationComplaint(this.id.formatNullString())
                 }
             }
         }
@@ -210,21 +210,21 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
     /**
      * 获取到刷新控件
      */
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return binding.swipeRefreshLayout
     }
 
     /**
      * 获取到多状态布局
      */
-    override fun getMultipleStatusLayout(): MultipleStatusLayout {
+    override val multipleStatusLayout: MultipleStatusLayout get() {
         return binding.multipleStatusLayout
     }
 
     /**
      * 获取到列表控件
      */
-    override fun getComplaintManageRecyclerView(): RecyclerView {
+    override val complaintManageRecyclerView: RecyclerView get() {
         return binding.rvCommentManage
     }
 
@@ -238,21 +238,21 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
     /**
      * 获取到页码
      */
-    override fun getPageInfo(): PageInfo {
+    override val pageInfo: PageInfo get() {
         return recyclerViewPageInfo
     }
 
     /**
      * 获取到总控
      */
-    override fun getQuickAdapterHelper(): QuickAdapterHelper {
+    override val quickAdapterHelper: QuickAdapterHelper get() {
         return adapterHelper
     }
 
     /**
      * 获取到adapter
      */
-    override fun getComplaintManageAdapter(): ComplaintManageAdapter {
+    override val complaintManageAdapter: ComplaintManageAdapter get() {
         return complaintManageRecyclerViewAdapter
     }
 

@@ -89,7 +89,7 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
             adapter = adapterHelper.adapter
         }
         //增加空视图
-        couponRecyclerViewAdapter.setStateViewEnable(true)
+        couponRecyclerViewAdapter.isStateViewEnable = true
     }
 
     /**
@@ -99,12 +99,12 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
         arguments?.apply {
             type = getString("type", "")
             if (type.isBlank()) DialogUtil.showErrorDialog(
-                activity, resIdToString(R.string.data_error),
-                isCancelAble = true
+                activity, R.string.data_error.resIdToString(),
+                cancelable = true
             )
         } ?: DialogUtil.showErrorDialog(
-            activity, resIdToString(R.string.data_error),
-            isCancelAble = true
+            activity, R.string.data_error.resIdToString(),
+            cancelable = true
         )
     }
 
@@ -155,21 +155,21 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
     /**
      * 获取到刷新控件
      */
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return binding.swipeRefreshLayout
     }
 
     /**
      * 获取到多状态布局
      */
-    override fun getMultipleStatusLayout(): MultipleStatusLayout {
+    override val multipleStatusLayout: MultipleStatusLayout get() {
         return binding.multipleStatusLayout
     }
 
     /**
      * 获取到列表控件
      */
-    override fun getCouponView(): RecyclerView {
+    override val couponView: RecyclerView get() {
         return binding.rvCoupon
     }
 
@@ -183,21 +183,21 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
     /**
      * 获取到页码
      */
-    override fun getPageInfo(): PageInfo {
+    override val pageInfo: PageInfo get() {
         return recyclerViewPageInfo
     }
 
     /**
      * 获取到总控
      */
-    override fun getQuickAdapterHelper(): QuickAdapterHelper {
+    override val quickAdapterHelper: QuickAdapterHelper get() {
         return adapterHelper
     }
 
     /**
      * 获取到adapter
      */
-    override fun getCouponAdapter(): CouponAdapter {
+    override val couponAdapter: CouponAdapter get() {
         return couponRecyclerViewAdapter
     }
 

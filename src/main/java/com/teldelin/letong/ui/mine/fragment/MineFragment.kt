@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.teldelin.letong.R
 import com.teldelin.letong.base.BaseMvpFragment
 import com.teldelin.letong.databinding.FragmentMineBinding
@@ -64,7 +64,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
 
     override fun getPresenter(): MinePresenter {
         val presenter = MinePresenter()
-        presenter.setView(this)
+        presenter.view = this
         return presenter
     }
 
@@ -101,7 +101,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.MATCH_PARENT
         )
-        coordinatorLayoutParams.topMargin = getStatusBarHeight()
+        coordinatorLayoutParams.topMargin = statusBarHeight
         binding.swipeRefreshLayout.layoutParams = coordinatorLayoutParams
 
         // 常用工具
@@ -244,7 +244,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
                 // 注销登录
                 "logout" -> {
                     // 弹出确认退出登录的 dialog，确认后退出登录
-                    DialogUtil.showNormalDialog(context, resIdToString(R.string.logout_tips)) {
+                    DialogUtil.showNormalDialog(context, R.string.logout_tips.resIdToString()) {
                         loadingDialog?.show()
                         TimeUtil.delay(this@MineFragment, 1500) {
                             loadingDialog?.dismiss()
@@ -262,7 +262,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
      * SwipeRefreshLayout Item 刷新调用 API
      */
     override fun onRefresh() {
-        if (LoginUtil.loginStatus) {
+        if (LoginUtil.getLoginStatus()) {
             fragmentPresenter.getUserInfo(2)
             fragmentPresenter.getBrowsingHistoryMassagistData()
         } else {
@@ -306,7 +306,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
         binding.tvUserLoginTextTips.setTextColor(color)
     }
 
-    override fun setCommonUseToolsData(list: List<CommonUseToolsBean>) {
+    override fun setCommonUseToolsData(list: MutableList<CommonUseToolsBean>) {
         commonUseToolsAdapter.submitList(list)
     }
 
@@ -336,11 +336,11 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
         binding.rvBrowsingHistoryMassagist.gone()
     }
 
-    override fun getHotMassagistAdapter(): MineMassagistAdapter {
+    override val hotMassagistAdapter: MineMassagistAdapter get() {
         return hotMassagistRecyclerViewAdapter
     }
 
-    override fun getBrowsingHistoryMassagistAdapter(): MineMassagistAdapter {
+    override val browsingHistoryMassagistAdapter: MineMassagistAdapter get() {
         return browsingHistoryMassagistRecyclerViewAdapter
     }
 
@@ -361,7 +361,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
             extraData["ClickPosition"] = "$position"
             extraData["MassagistId"] = it.massage_id.formatNullString()
             EventTrackingUtil.uploadEventTracking(
-                "MineHotMassagistClick", extraData = extraData
+                "MineHotMassagistClick", extraParameter = extraData
             )
         }
     }
@@ -383,7 +383,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
             extraData["ClickPosition"] = "$position"
             extraData["MassagistId"] = it.massage_id.formatNullString()
             EventTrackingUtil.uploadEventTracking(
-                "MineBrowsingHistoryMassagistClick", extraData = extraData
+                "MineBrowsingHistoryMassagistClick", extraParameter = extraData
             )
         }
     }

@@ -60,16 +60,16 @@ class RefundManageFragment :
         orderRecyclerView.adapter = adapterHelper.adapter
 
         // 空视图
-        orderRecyclerViewAdapter.setStateViewEnable(true)
+        orderRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
         if (arguments != null) {
             if (requireArguments().getString("type", "").also { type = it }.isBlank()) {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isOnlyOneButton = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString())
             }
         } else {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isOnlyOneButton = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString())
         }
     }
 
@@ -109,15 +109,15 @@ class RefundManageFragment :
         return !binding.swipeRefreshLayout.isRefreshing
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return binding.swipeRefreshLayout
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout {
+    override val multipleStatusLayout: MultipleStatusLayout get() {
         return binding.multipleStatusLayout
     }
 
-    override fun getRefundManageView(): RecyclerView {
+    override val refundManageView: RecyclerView get() {
         return binding.rvRefundManage
     }
 
@@ -125,15 +125,15 @@ class RefundManageFragment :
         return type
     }
 
-    override fun getPageInfo(): PageInfo {
+    override val pageInfo: PageInfo get() {
         return recyclerViewPageInfo
     }
 
-    override fun getQuickAdapterHelper(): QuickAdapterHelper {
+    override val quickAdapterHelper: QuickAdapterHelper get() {
         return adapterHelper
     }
 
-    override fun getRefundManageAdapter(): RefundManageAdapter {
+    override val refundManageAdapter: RefundManageAdapter get() {
         return orderRecyclerViewAdapter
     }
 

@@ -26,7 +26,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
         val observable = model.getAddressData(view)
         when (requestType) {
             0 -> {
-                observable.subscribeDefault(activity, addressDataOnNext = {
+                observable.subscribeDefault(activity, onSuccess = {
                     it?.let {
                         composeAddressData(it)
                     }
@@ -34,7 +34,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
             }
 
             1 -> {
-                observable.subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout, addressDataOnNext = {
+                observable.subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout, onSuccess = {
                     it?.let {
                         composeAddressData(it)
                     }
@@ -64,12 +64,12 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
         val item = viewAdapter.getItem(position)
 
         model.setDefaultAddress(mutableMapOf("address_id" to item?.address_id.formatNullString()).encrypt(), view)
-            .subscribeLoading(activity, addressDataOnNext = {
+            .subscribeLoading(activity, onSuccess = {
                 oldList.forEachIndexed { index, item ->
                     item!!.default = if (index == position) "1" else "0"
                     viewAdapter.notifyItemChanged(index)
                 }
-            }, failOnNext = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
     }
@@ -82,14 +82,14 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
     fun deleteAddress(position: Int) {
         DialogUtil.showNormalDialog(
             context,
-            resIdToString(R.string.delete_address_tips)
+            R.string.delete_address_tips.resIdToString()
         ) {
             val adapter = view.addressAdapter
             val item = adapter.getItem(position)
 
             model.deleteAddress(mutableMapOf("address_id" to item?.address_id.formatNullString()).encrypt(), view)
-                .subscribeLoading(activity, addressDataOnNext = {
-                    view.deleteId = item?.address_id.formatNullString()
+                .subscribeLoading(activity, onSuccess = {
+                    view.setDeleteId(item?.address_id.formatNullString())
 
                     val isDefault = "1" == item?.default
                     // 移除地址
@@ -102,7 +102,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
                     }
 
                     EventTrackingUtil.uploadEventTracking("DelAddressSuccess")
-                }, failOnNext = { _, msg ->
+                }, onFailed = { _, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 })
         }

@@ -26,14 +26,14 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
      */
     fun getCommentData(requestType: Int) {
         val parameters = mutableMapOf(
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.pageInfo.getCurrentPage().toString(),
             "page_size" to "10"
         )
 
         val observable = model.getCommentManageData(parameters.encrypt(), view)
         when (requestType) {
             0 -> {
-                observable.subscribeDefault(activity, addressDataOnNext = {
+                observable.subscribeDefault(activity, onSuccess = {
                     it?.let {
                         composeCommentData(it)
                     }
@@ -41,7 +41,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             }
 
             1 -> {
-                observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, addressDataOnNext = {
+                observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = {
                     it?.let {
                         composeCommentData(it)
                     }
@@ -49,7 +49,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             }
 
             2 -> {
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, addressDataOnNext = {
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = {
                     it?.let {
                         composeCommentData(it)
                     }
@@ -57,7 +57,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             }
 
             3 -> {
-                observable.subscribeLoadMore(activity, view.quickAdapterHelper, addressDataOnNext = {
+                observable.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = {
                     it?.let {
                         composeCommentData(it)
                     }
@@ -68,29 +68,29 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
 
     private fun composeCommentData(bean: CommentManageBean) {
         val viewPageInfo = view.pageInfo
-        viewPageInfo.totalPage = bean.pager?.total_page ?: 1
+        viewPageInfo.setTotalPage(bean.pager?.total_page ?: 1)
         val quickAdapterHelper = view.quickAdapterHelper
         val adapter = view.commentManageAdapter
         val data = bean.lists
         if (data.isNullOrEmpty()) {
-            if (viewPageInfo.isStartPage) {
+            if (viewPageInfo.isStartPage()) {
                 adapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(context, adapter, view.commentManageRecyclerView, R.string.no_comment_data)
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
             }
         } else {
-            if (viewPageInfo.isStartPage) {
+            if (viewPageInfo.isStartPage()) {
                 adapter.submitList(data)
                 quickAdapterHelper.trailingLoadState =
-                    if (viewPageInfo.totalPage == 1) {
+                    if ((bean.pager?.total_page ?: 1) == 1) {
                         LoadState.None
                     } else {
                         LoadState.NotLoading(false)
                     }
             } else {
                 adapter.addAll(data)
-                quickAdapterHelper.trailingLoadState = LoadState.NotLoading(viewPageInfo.isEndPage)
+                quickAdapterHelper.trailingLoadState = LoadState.NotLoading(viewPageInfo.isEndPage())
             }
         }
     }
@@ -103,16 +103,16 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
     fun deleteComment(position: Int) {
         DialogUtil.showNormalDialog(
             context,
-            resIdToString(R.string.delete_tips)
+            R.string.delete_tips.resIdToString()
         ) {
             val adapter = view.commentManageAdapter
             val item = adapter.getItem(position)
 
             model.deleteComment(mutableMapOf("comment_id" to item?.comment_id.formatNullString()).encrypt(), view)
-                .subscribeLoading(activity, addressDataOnNext = {
+                .subscribeLoading(activity, onSuccess = {
                     // 移除评论
                     adapter.removeAt(position)
-                }, failOnNext = { _, msg ->
+                }, onFailed = { _, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 })
         }

@@ -10,33 +10,32 @@ import com.teldelin.letong.ui.order.bean.ComplaintFilesItemBean
 
 class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
     fun getComplaintDetailData() {
-        val params = encrypt(
+        val params =
             mutableMapOf(
-                "id" to view.complaintId
-            )
-        )
+                "id" to view.getComplaintId()
+            ).encrypt()
         model.getComplaintDetailData(params, view)
             .subscribeMultipleStatusLayoutIntactly(
-                activity, view.multipleStatusLayout, success = {
+                activity, view.multipleStatusLayout, onSuccess = {
                     it?.let { composeComplaintDetailData(it) }
                 })
     }
 
     private fun composeComplaintDetailData(bean: ComplaintDetailBean) {
         bean.complaintInfo?.apply {
-            view.orderNumber = order_sn.formatNullString()
-            view.merchantName = supplier_name.formatNullString()
-            view.massagistName = massage_name.formatNullString()
-            view.complaintTime = add_time_text.formatNullString()
-            view.complaintReason = type_name.formatNullString()
-            view.complaintContent = desc.formatNullString()
-            view.processingTime = reply_time_text.formatNullString()
-            view.replyContent = reply_opinion.formatNullString()
+            view.setOrderNumber(order_sn.formatNullString())
+            view.setMerchantName(supplier_name.formatNullString())
+            view.setMassagistName(massage_name.formatNullString())
+            view.setComplaintTime(add_time_text.formatNullString())
+            view.setComplaintReason(type_name.formatNullString())
+            view.setComplaintContent(desc.formatNullString())
+            view.setProcessingTime(reply_time_text.formatNullString())
+            view.setReplyContent(reply_opinion.formatNullString())
         }
         val list = arrayListOf<ComplaintFilesItemBean>()
-        if (!bean.video_url.isNullOrEmpty()) list.add(ComplaintFilesItemBean(url = bean.video_url, type = "video", cover = bean.video_cover.formatNullString()))
+        if (!bean.video_url.isNullOrEmpty()) list.add(ComplaintFilesItemBean(url = bean.video_url, fileType = "video", videoCoverUrl = bean.video_cover.formatNullString()))
         bean.imageLists?.apply {
-            forEach { list.add(ComplaintFilesItemBean(url = it.image_url.formatNullString(), bigUrl = it.image_url_big.formatNullString(), type = "image")) }
+            forEach { list.add(ComplaintFilesItemBean(url = it.image_url.formatNullString(), urlBig = it.image_url_big.formatNullString(), fileType = "image")) }
         }
         view.setComplaintFilesData(list)
     }

@@ -20,31 +20,30 @@ import com.teldelin.letong.utils.RecyclerViewAdapterUtil
 
 class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
     fun getComplaintManageData(requestType: Int) {
-        val params = encrypt(
+        val params =
             mutableMapOf(
-                "status" to view.type,
-                "page" to view.pageInfo.currentPage.toString(),
+                "status" to view.getType(),
+                "page" to view.pageInfo.getCurrentPage().toString(),
                 "page_size" to "10"
-            )
-        )
+            ).encrypt()
         val observable = model.getComplaintManageData(params, view)
         when (requestType) {
             // plain request
             0 -> {
-                observable.subscribeDefault(activity, success = { it?.let { composeComplaintManageData(it) } })
+                observable.subscribeDefault(activity, onSuccess = { it?.let { composeComplaintManageData(it) } })
             }
             // refresh layout plus status layout
             1 -> {
                 observable.subscribeComplexLayout(
-                    activity, view.swipeRefreshLayout, view.multipleStatusLayout, success = { it?.let { composeComplaintManageData(it) } })
+                    activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = { it?.let { composeComplaintManageData(it) } })
             }
             // pull to refresh
             2 -> {
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, success = { it?.let { composeComplaintManageData(it) } })
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = { it?.let { composeComplaintManageData(it) } })
             }
             // load more
             3 -> {
-                observable.subscribeLoadMore(activity, view.quickAdapterHelper, success = { it?.let { composeComplaintManageData(it) } })
+                observable.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = { it?.let { composeComplaintManageData(it) } })
             }
         }
     }
@@ -54,22 +53,22 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
         val pageInfo = view.pageInfo
         val quickAdapterHelper = view.quickAdapterHelper
         val complaintManageAdapter = view.complaintManageAdapter
-        pageInfo.totalPage = bean.pager?.total_page ?: 1
+        pageInfo.setTotalPage(bean.pager?.total_page ?: 1)
         if (!list.isNullOrEmpty()) {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 complaintManageAdapter.submitList(list)
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
                 quickAdapterHelper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
             } else {
                 complaintManageAdapter.addAll(list)
-                if (pageInfo.isEndPage) {
+                if (pageInfo.isEndPage()) {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
         } else {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 complaintManageAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(context, complaintManageAdapter, view.complaintManageRecyclerView, R.string.no_complaint_data)
             } else {
@@ -79,16 +78,15 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
     }
 
     fun revocationComplaint(id: String) {
-        DialogUtil.showNormalDialog(context, R.string.revocation_complaint_tips.resIdToString(), confirmCallback = {
-            val params = encrypt(
+        DialogUtil.showNormalDialog(context, R.string.revocation_complaint_tips.resIdToString(), confirmClickListener = {
+            val params =
                 mutableMapOf(
                     "id" to id
-                )
-            )
+                ).encrypt()
             model.revocationComplaint(params, view)
-                .subscribeLoading(activity, success = {
+                .subscribeLoading(activity, onSuccess = {
                     R.string.revocation_success.showToast()
-                    sendMessageEvent(ComplaintRefreshMessageEvent())
+                    ComplaintRefreshMessageEvent().sendMessageEvent()
                 })
         })
     }

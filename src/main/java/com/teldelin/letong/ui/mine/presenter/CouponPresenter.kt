@@ -13,41 +13,40 @@ import com.teldelin.letong.utils.RecyclerViewAdapterUtil
 
 class CouponPresenter : BasePresenter<CouponFragment>() {
     fun getCouponData(requestType: Int) {
-        val params = encrypt(
+        val params =
             mutableMapOf(
-                "status" to view.type,
-                "page" to view.pageInfo.currentPage.toString(),
+                "status" to view.getType(),
+                "page" to view.pageInfo.getCurrentPage().toString(),
                 "page_size" to "10"
-            )
-        )
+            ).encrypt()
         val observable = model.getCouponData(params, view)
         when (requestType) {
             // refresh layout plus status layout
             1 -> {
                 observable.subscribeComplexLayout(
-                    activity, view.swipeRefreshLayout, view.multipleStatusLayout, success = { it?.let { composeCouponManageData(it) } })
+                    activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = { it?.let { composeCouponManageData(it) } })
             }
             // pull to refresh
             2 -> {
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, success = { it?.let { composeCouponManageData(it) } })
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = { it?.let { composeCouponManageData(it) } })
             }
             // load more
             3 -> {
-                observable.subscribeLoadMore(activity, view.quickAdapterHelper, success = { it?.let { composeCouponManageData(it) } })
+                observable.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = { it?.let { composeCouponManageData(it) } })
             }
         }
     }
 
     private fun composeCouponManageData(bean: CouponBean) {
         val list = bean.lists
-        list?.onEach { it.couponType = view.type }
+        list?.onEach { it.couponType = view.getType() }
         val pageInfo = view.pageInfo
         val quickAdapterHelper = view.quickAdapterHelper
         val couponAdapter = view.couponAdapter
         val totalPage = bean.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (!list.isNullOrEmpty()) {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 couponAdapter.submitList(list)
                 if (totalPage == 1) {
                     quickAdapterHelper.trailingLoadState = LoadState.None
@@ -56,14 +55,14 @@ class CouponPresenter : BasePresenter<CouponFragment>() {
                 }
             } else {
                 couponAdapter.addAll(list)
-                if (pageInfo.isEndPage) {
+                if (pageInfo.isEndPage()) {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
         } else {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 couponAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(context, couponAdapter, view.couponView, R.string.no_coupon_data)
             } else {

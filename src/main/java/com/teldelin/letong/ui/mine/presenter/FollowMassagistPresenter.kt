@@ -16,24 +16,23 @@ import com.teldelin.letong.utils.RecyclerViewAdapterUtil
 class FollowMassagistPresenter : BasePresenter<FollowMassagistActivity>() {
     fun getFollowMassagistData(requestType: Int) {
         val cityData = CacheUtil.getLocationData()?.cityData
-        val params = encrypt(
+        val params =
             mutableMapOf(
                 "lat" to cityData?.latitude.formatNullString(),
                 "lng" to cityData?.longitude.formatNullString(),
-                "page" to view.pageInfo.currentPage.toString(),
+                "page" to view.pageInfo.getCurrentPage().toString(),
                 "page_size" to "10"
-            )
-        )
+            ).encrypt()
         val observable = model.getFollowMassagistData(params, view)
         when (requestType) {
             // first load with status layout
             1 -> {
                 observable.subscribeMultipleStatusLayoutIntactly(
-                    activity, view.multipleStatusLayout, success = { it?.let { composeFollowMassagistData(it) } })
+                    activity, view.multipleStatusLayout, onSuccess = { it?.let { composeFollowMassagistData(it) } })
             }
             // load more
             3 -> {
-                observable.subscribeLoadMore(activity, view.quickAdapterHelper, success = { it?.let { composeFollowMassagistData(it) } })
+                observable.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = { it?.let { composeFollowMassagistData(it) } })
             }
         }
     }
@@ -44,9 +43,9 @@ class FollowMassagistPresenter : BasePresenter<FollowMassagistActivity>() {
         val quickAdapterHelper = view.quickAdapterHelper
         val followMassagistAdapter = view.followMassagistAdapter
         val totalPage = bean.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (!list.isNullOrEmpty()) {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 followMassagistAdapter.submitList(list)
                 if (totalPage == 1) {
                     quickAdapterHelper.trailingLoadState = LoadState.None
@@ -55,14 +54,14 @@ class FollowMassagistPresenter : BasePresenter<FollowMassagistActivity>() {
                 }
             } else {
                 followMassagistAdapter.addAll(list)
-                if (pageInfo.isEndPage) {
+                if (pageInfo.isEndPage()) {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
         } else {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 followMassagistAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(context, followMassagistAdapter, view.followMassagistRecyclerView)
             } else {
@@ -73,13 +72,12 @@ class FollowMassagistPresenter : BasePresenter<FollowMassagistActivity>() {
 
     fun deleteFollowMassagist(position: Int) {
         val followMassagistAdapter = view.followMassagistAdapter
-        val params = encrypt(
+        val params =
             mutableMapOf(
                 "rec_id" to followMassagistAdapter.getItem(position)?.rec_id.formatNullString()
-            )
-        )
+            ).encrypt()
         model.deleteFollowMassagist(params, view)
-            .subscribeLoading(activity, success = { followMassagistAdapter.removeAt(position) }, fail = { code, msg ->
+            .subscribeLoading(activity, onSuccess = { followMassagistAdapter.removeAt(position) }, onFailed = { code, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
     }

@@ -25,29 +25,29 @@ import com.teldelin.letong.utils.GlobalUtil
 import com.teldelin.letong.utils.LoginUtil
 
 class MinePresenter : BasePresenter<MineFragment>() {
-    private val logoffAccountBean = CommonUseToolsBean(R.drawable.ic_mine_logoff_account, resIdToString(R.string.logoff_account),
-        "activity", true, activityClass = LogoffAccountActivity::class.java)
-    private val logoutBean = CommonUseToolsBean(R.drawable.ic_mine_logout, resIdToString(R.string.logout),
+    private val logoffAccountBean = CommonUseToolsBean(R.drawable.ic_mine_logoff_account, R.string.logoff_account.resIdToString(),
+        "activity", true, clazz = LogoffAccountActivity::class.java)
+    private val logoutBean = CommonUseToolsBean(R.drawable.ic_mine_logout, R.string.logout.resIdToString(),
         "logout")
     private val loginData = mutableListOf(
-        CommonUseToolsBean(R.drawable.ic_mine_coupon, resIdToString(R.string.coupon),
-            "activity", true, activityClass = CouponActivity::class.java),
-        CommonUseToolsBean(R.drawable.ic_mine_refund, resIdToString(R.string.refund),
-            "activity", true, activityClass = RefundManageActivity::class.java),
-        CommonUseToolsBean(R.drawable.ic_mine_comment, resIdToString(R.string.my_comment),
-            "activity", true, activityClass = CommentManageActivity::class.java),
-        CommonUseToolsBean(R.drawable.ic_mine_complaint_manage, resIdToString(R.string.complaint_manage),
-            "activity", true, activityClass = ComplaintManageActivity::class.java),
+        CommonUseToolsBean(R.drawable.ic_mine_coupon, R.string.coupon.resIdToString(),
+            "activity", true, clazz = CouponActivity::class.java),
+        CommonUseToolsBean(R.drawable.ic_mine_refund, R.string.refund.resIdToString(),
+            "activity", true, clazz = RefundManageActivity::class.java),
+        CommonUseToolsBean(R.drawable.ic_mine_comment, R.string.my_comment.resIdToString(),
+            "activity", true, clazz = CommentManageActivity::class.java),
+        CommonUseToolsBean(R.drawable.ic_mine_complaint_manage, R.string.complaint_manage.resIdToString(),
+            "activity", true, clazz = ComplaintManageActivity::class.java),
         logoffAccountBean,
         logoutBean,
-        CommonUseToolsBean(R.drawable.ic_mine_follow, resIdToString(R.string.follow),
-            "activity", true, activityClass = FollowMassagistActivity::class.java),
-        CommonUseToolsBean(R.drawable.ic_mine_privacy_policy, resIdToString(R.string.privacy_policy),
-            "webview", toolName = resIdToString(R.string.privacy_policy),toolType = "ADW_Client_Privacy_Policy"),
-        CommonUseToolsBean(R.drawable.ic_mine_address, resIdToString(R.string.my_address),
-            "activity", true, activityClass = AddressActivity::class.java),
-        CommonUseToolsBean(R.drawable.ic_mine_feedback, resIdToString(R.string.feedback),
-            "activity", true, activityClass = FeedbackActivity::class.java)
+        CommonUseToolsBean(R.drawable.ic_mine_follow, R.string.follow.resIdToString(),
+            "activity", true, clazz = FollowMassagistActivity::class.java),
+        CommonUseToolsBean(R.drawable.ic_mine_privacy_policy, R.string.privacy_policy.resIdToString(),
+            "webview", webViewTitle = R.string.privacy_policy.resIdToString(),webViewCode = "ADW_Client_Privacy_Policy"),
+        CommonUseToolsBean(R.drawable.ic_mine_address, R.string.my_address.resIdToString(),
+            "activity", true, clazz = AddressActivity::class.java),
+        CommonUseToolsBean(R.drawable.ic_mine_feedback, R.string.feedback.resIdToString(),
+            "activity", true, clazz = FeedbackActivity::class.java)
     )
     private val noLoginData = mutableListOf<CommonUseToolsBean>().apply {
         addAll(loginData)
@@ -72,20 +72,20 @@ class MinePresenter : BasePresenter<MineFragment>() {
     fun getUserInfo(requestType: Int) {
         val flow = model.getUserData(view)
         when (requestType) {
-            0 -> flow.subscribeDefault(activity, onSuccessFunction = { data ->
+            0 -> flow.subscribeDefault(activity, onSuccess = { data ->
                 data?.run {
                     setLoginStatus(this)
                 }
-            }, onErrorFunction = { _, _ ->
+            }, onFailed = { _, _ ->
                 // FLAG 不处理
-            }, isDialogFragment = false)
+            })
 
             2 -> flow.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(),
-                onSuccessFunction = { data ->
+                onSuccess = { data ->
                     data?.run {
                         setLoginStatus(this)
                     }
-                }, isForceShowRefresh = false, isShowNetworkError = true
+                }
             )
         }
     }
@@ -96,11 +96,11 @@ class MinePresenter : BasePresenter<MineFragment>() {
     fun setNoLoginStatus() {
         view.run {
             setUserAvatar(R.drawable.ic_user_no_login_new)
-            setUserName(resIdToString(R.string.login_register))
-            setUserLoginTextTips(resIdToString(R.string.user_no_login_text_tips), resIdToColorId(R.color.white))
+            setUserName(R.string.login_register.resIdToString())
+            setUserLoginTextTips(R.string.user_no_login_text_tips.resIdToString(), R.color.white.resIdToColorId())
             setCommonUseToolsData(noLoginData)
         }
-        if (!CacheUtil.isFirstRequestLocationPermission()) {
+        if (!CacheUtil.isFirstRequestLocationPermission) {
             getHotMassagistData()
         }
     }
@@ -111,11 +111,11 @@ class MinePresenter : BasePresenter<MineFragment>() {
     private fun setLoginStatus(data: UserBean) {
         view.run {
             setUserAvatar(R.drawable.ic_login_avatar_new)
-            setUserName(formatNullString(data.userInfo?.mobile))
-            setUserLoginTextTips(resIdToString(R.string.user_logined_text_tips), resIdToColorId(R.color.white))
+            setUserName(data.userInfo?.mobile.formatNullString())
+            setUserLoginTextTips(R.string.user_logined_text_tips.resIdToString(), R.color.white.resIdToColorId())
         }
         CacheUtil.getTokenData()?.also {
-            it.mobile = formatNullString(data.userInfo?.mobile)
+            it.mobile = data.userInfo?.mobile.formatNullString()
         }.run {
             CacheUtil.setTokenData(this)
         }
@@ -127,17 +127,17 @@ class MinePresenter : BasePresenter<MineFragment>() {
      * 上传OAID
      */
     fun uploadOAID() {
-        if (ChannelUtil.isRegisterOAIDChannel() && !CacheUtil.getOaid().isNullOrBlank()) {
-            val maps = mutableMapOf<String?, String?>().also {
-                it["oaid"] = formatNullString(CacheUtil.getOaid())
+        if (ChannelUtil.isRegisterOAIDChannel() && !CacheUtil.oaid.isNullOrBlank()) {
+            val maps = mutableMapOf<String, String>().also {
+                it["oaid"] = CacheUtil.oaid.formatNullString()
                 it["channel"] = ChannelUtil.getChannelName()
                 it["event_type"] = "1"
                 it["ua"] = GlobalUtil.getUAInfo(context)
             }
-            model.uploadOAID(encrypt(maps), view).subscribeDefault(activity,
-                onSuccessFunction = {
+            model.uploadOAID(maps.encrypt(), view).subscribeDefault(activity,
+                onSuccess = {
                     // FLAG 不处理
-                }, onErrorFunction = { _, _ ->
+                }, onFailed = { _, _ ->
                     // FLAG 不处理
                 })
         }
@@ -147,13 +147,13 @@ class MinePresenter : BasePresenter<MineFragment>() {
      * 获取热门推荐按摩师数据
      */
     fun getHotMassagistData() {
-        val maps = mutableMapOf<String?, String?>().also {
-            it["city_id"] = formatNullString(CacheUtil.getLocationData()?.cityData?.cityId)
-            it["lat"] = formatNullString(CacheUtil.getLocationData()?.cityData?.latitude)
-            it["lng"] = formatNullString(CacheUtil.getLocationData()?.cityData?.longitude)
+        val maps = mutableMapOf<String, String>().also {
+            it["city_id"] = CacheUtil.getLocationData()?.cityData?.cityId.formatNullString()
+            it["lat"] = CacheUtil.getLocationData()?.cityData?.latitude.formatNullString()
+            it["lng"] = CacheUtil.getLocationData()?.cityData?.longitude.formatNullString()
         }
-        model.getHotMassagistData(encrypt(maps), view).subscribeDefault(activity,
-            onSuccessFunction = lambda@ { data ->
+        model.getHotMassagistData(maps.encrypt(), view).subscribeDefault(activity,
+            onSuccess = lambda@ { data ->
                 data?.lists?.also {
                     if (it.isNullOrEmpty()) {
                         view.hideHotMassagistLayout()
@@ -163,7 +163,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
                     view.hotMassagistAdapter.submitList(it)
                 } ?: view.hideHotMassagistLayout()
             },
-            onErrorFunction = { _, _ ->
+            onFailed = { _, _ ->
                 view.hideHotMassagistLayout()
             })
     }
@@ -172,12 +172,12 @@ class MinePresenter : BasePresenter<MineFragment>() {
      * 获取浏览历史按摩师
      */
     fun getBrowsingHistoryMassagistData() {
-        val maps = mutableMapOf<String?, String?>().also {
-            it["lat"] = formatNullString(CacheUtil.getLocationData()?.cityData?.latitude)
-            it["lng"] = formatNullString(CacheUtil.getLocationData()?.cityData?.longitude)
+        val maps = mutableMapOf<String, String>().also {
+            it["lat"] = CacheUtil.getLocationData()?.cityData?.latitude.formatNullString()
+            it["lng"] = CacheUtil.getLocationData()?.cityData?.longitude.formatNullString()
         }
-        model.getBrowsingHistoryMassagistData(encrypt(maps), view).subscribeDefault(activity,
-            onSuccessFunction = lambda@ { data ->
+        model.getBrowsingHistoryMassagistData(maps.encrypt(), view).subscribeDefault(activity,
+            onSuccess = lambda@ { data ->
                 data?.lists?.also {
                     if (it.isNullOrEmpty()) {
                         browsingHistoryDataError()
@@ -187,7 +187,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
                     view.browsingHistoryMassagistAdapter.submitList(it)
                 } ?: browsingHistoryDataError()
             },
-            onErrorFunction = { _, _ ->
+            onFailed = { _, _ ->
                 browsingHistoryDataError()
             })
     }
@@ -207,7 +207,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
         if (LoginUtil.getLoginStatus()) {
             getBrowsingHistoryMassagistData()
         } else {
-            if (!CacheUtil.isFirstRequestLocationPermission()) {
+            if (!CacheUtil.isFirstRequestLocationPermission) {
                 getHotMassagistData()
             }
         }

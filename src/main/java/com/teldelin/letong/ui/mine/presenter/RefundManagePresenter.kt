@@ -17,16 +17,16 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
      * 获取退款管理数据
      */
     fun getRefundManageData(requestType: Int) {
-        val maps = mutableMapOf<String?, String?>().also {
-            it["status"] = view.type
-            it["page"] = view.pageInfo.currentPage.toString()
+        val maps = mutableMapOf<String, String>().also {
+            it["status"] = view.getType()
+            it["page"] = view.pageInfo.getCurrentPage().toString()
             it["page_size"] = "10"
         }
-        val flow = model.getRefundManageData(encrypt(maps), view)
+        val flow = model.getRefundManageData(maps.encrypt(), view)
         when (requestType) {
             1 -> {
                 flow.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout,
-                    onSuccessFunction = {
+                    onSuccess = {
                         it?.also { data ->
                             composeRefundManageData(data)
                         }
@@ -35,7 +35,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
 
             2 -> {
                 flow.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout,
-                    onSuccessFunction = {
+                    onSuccess = {
                         it?.also { data ->
                             composeRefundManageData(data)
                         }
@@ -44,7 +44,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
 
             3 -> {
                 flow.subscribeLoadMore(activity, view.quickAdapterHelper,
-                    onSuccessFunction = {
+                    onSuccess = {
                         it?.also { data ->
                             composeRefundManageData(data)
                         }
@@ -62,16 +62,16 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
         val quickAdapterHelper = view.quickAdapterHelper
         val refundManageAdapter = view.refundManageAdapter
         val totalPage = data.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (list.isNullOrEmpty()) {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 refundManageAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(context, refundManageAdapter, view.refundManageView, R.string.no_refund_data)
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
             }
         } else {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 refundManageAdapter.submitList(list)
                 if (totalPage == 1) {
                     quickAdapterHelper.trailingLoadState = LoadState.None
@@ -80,7 +80,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
                 }
             } else {
                 refundManageAdapter.addAll(list)
-                if (pageInfo.isEndPage) {
+                if (pageInfo.isEndPage()) {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)

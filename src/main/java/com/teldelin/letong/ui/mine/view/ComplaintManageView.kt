@@ -15,7 +15,7 @@ interface ComplaintManageView {
 
     val pageInfo: PageInfo
 
-    val type: String
+    fun getType(): String
 
     val complaintManageRecyclerView: RecyclerView
 

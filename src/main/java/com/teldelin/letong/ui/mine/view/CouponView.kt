@@ -15,7 +15,7 @@ interface CouponView {
 
     val pageInfo: PageInfo
 
-    val type: String
+    fun getType(): String
 
     val couponView: RecyclerView
 

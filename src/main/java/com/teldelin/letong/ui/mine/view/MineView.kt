@@ -9,7 +9,7 @@ import com.teldelin.letong.ui.mine.bean.MineMassagistBean
 
 interface MineView {
 
-    val swipeRefreshLayout: SwipeRefreshLayout
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
 
     fun onHotMassagistClick(
         adapter: BaseQuickAdapter<MineMassagistBean.ListBean, *>,

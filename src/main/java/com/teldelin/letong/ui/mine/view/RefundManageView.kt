@@ -15,7 +15,7 @@ interface RefundManageView {
 
     val pageInfo: PageInfo
 
-    val type: String
+    fun getType(): String
 
     val refundManageView: RecyclerView
 

@@ -43,7 +43,7 @@ class AddClockSelectPaymentPatternActivity :
     /**
      * 加钟订单ID
      */
-    private var addClockOrderId = ""
+    override var addClockOrderId = ""
 
     /**
      * 支付方式RecyclerView的Adapter
@@ -101,7 +101,7 @@ class AddClockSelectPaymentPatternActivity :
 
     override fun getPresenter(): AddClockSelectPaymentPatternPresenter =
         AddClockSelectPaymentPatternPresenter().apply {
-            setView(this@AddClockSelectPaymentPatternActivity)
+            view = this@AddClockSelectPaymentPatternActivity
         }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -109,9 +109,9 @@ class AddClockSelectPaymentPatternActivity :
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 NormalLinearDecoration(
-                    spaceSize = R.dimen.dp_14,
-                    spaceColor = R.color.transparent,
-                    showLastSpace = false
+                    lineHeight = R.dimen.dp_14,
+                    lineColor = R.color.transparent,
+                    showLastItemDecoration = false
                 )
             )
             adapter = paymentPatternRecyclerViewAdapter
@@ -122,12 +122,12 @@ class AddClockSelectPaymentPatternActivity :
     override fun initData() {
         val bundleData = intent.getBundleExtra("bundle_data")
         if (bundleData == null) {
-            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), isFinish = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             return
         }
         addClockOrderId = bundleData.getString("id", "")
         if (addClockOrderId.isBlank()) {
-            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), isFinish = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
         } else {
             activityPresenter.getPaymentPatternData()
         }
@@ -154,7 +154,7 @@ class AddClockSelectPaymentPatternActivity :
 
     override fun onClick(adapter: BaseQuickAdapter<PaymentPatternBean.PaymentBean, *>, view: View, position: Int) {
         paymentPatternRecyclerViewAdapter.items.forEachIndexed { index, data ->
-            data.isSelected = index == position
+            data.selected = index == position
             paymentPatternRecyclerViewAdapter.notifyItemChanged(index)
             if (index == position) {
                 paymentPattern = data.pay_name.formatNullString()
@@ -162,18 +162,16 @@ class AddClockSelectPaymentPatternActivity :
         }
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout = binding.multipleStatusLayout
-
-    override fun getAddClockOrderId(): String = addClockOrderId
+    override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
     override fun setOrderPrice(price: CharSequence) {
         binding.tvOrderPrice.text = price
     }
 
-    override fun getPaymentPatternAdapter(): PaymentPatternAdapter =
+    override val paymentPatternAdapter: PaymentPatternAdapter get() =
         paymentPatternRecyclerViewAdapter
 
-    override fun setPaymentPatternData(list: MutableList<PaymentPatternBean.PaymentBean>?) {
+    override fun setPaymentPatternData(list: List<PaymentPatternBean.PaymentBean>) {
         paymentPatternRecyclerViewAdapter.submitList(list)
     }
 

@@ -65,12 +65,12 @@ class AddressOperationActivity :
             } else {
                 setCenterTitle(R.string.add_address.resIdToString())
                 binding.btnOperation.text = R.string.add.resIdToString()
-                binding.etContactsPhone.setText(CacheUtil.tokenData?.mobile)
+                binding.etContactsPhone.setText(CacheUtil.getTokenData()?.mobile)
             }
         } ?: run {
             setCenterTitle(R.string.add_address.resIdToString())
             binding.btnOperation.text = R.string.add.resIdToString()
-            binding.etContactsPhone.setText(CacheUtil.tokenData?.mobile)
+            binding.etContactsPhone.setText(CacheUtil.getTokenData()?.mobile)
         }
     }
 
@@ -88,7 +88,7 @@ class AddressOperationActivity :
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getAddressDetailData() }
-        setOnClickListener(binding.btnOperation, binding.tvCurrentAddress, listener = this)
+        setOnClickListener(arrayOf(binding.btnOperation, binding.tvCurrentAddress), listener = this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -109,29 +109,29 @@ class AddressOperationActivity :
     override val multipleStatusLayout: MultipleStatusLayout
         get() = binding.multipleStatusLayout
 
-    override fun getContacts() = binding.etContacts.getTextString()
+    override var contacts: String
+        get() = binding.etContacts.getTextString()
+        set(contacts) {
+            binding.etContacts.setText(contacts)
+        }
 
-    override fun setContacts(contacts: String) {
-        binding.etContacts.setText(contacts)
-    }
+    override var contactsPhone: String
+        get() = binding.etContactsPhone.getTextString()
+        set(phone) {
+            binding.etContactsPhone.setText(phone)
+        }
 
-    override fun getContactsPhone() = binding.etContactsPhone.getTextString()
+    override var currentAddress: String
+        get() = binding.tvCurrentAddress.getTextString()
+        set(address) {
+            binding.tvCurrentAddress.text = address
+        }
 
-    override fun setContactsPhone(phone: String) {
-        binding.etContactsPhone.setText(phone)
-    }
-
-    override fun getCurrentAddress() = binding.tvCurrentAddress.getTextString()
-
-    override fun setCurrentAddress(address: String) {
-        binding.tvCurrentAddress.text = address
-    }
-
-    override fun getDetailAddress() = binding.etDetailAddress.getTextString()
-
-    override fun setDetailAddress(address: String) {
-        binding.etDetailAddress.setText(address)
-    }
+    override var detailAddress: String
+        get() = binding.etDetailAddress.getTextString()
+        set(address) {
+            binding.etDetailAddress.setText(address)
+        }
 
     override fun setLatLon(latitude: String, longitude: String) {
         this.latitude = latitude

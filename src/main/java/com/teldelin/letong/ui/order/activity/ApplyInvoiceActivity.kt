@@ -27,8 +27,8 @@ class ApplyInvoiceActivity : BaseActivity<ActivityApplyInvoiceBinding>() {
         intent.getBundleExtra("bundle_data")?.apply {
             orderId = getString("id", "")
             if (orderId.isBlank())
-                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), isFinish = true)
-        } ?: run { DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), isFinish = true) }
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
+        } ?: run { DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true) }
     }
 
     override fun initView(savedInstanceState: Bundle?) = Unit
@@ -82,14 +82,14 @@ class ApplyInvoiceActivity : BaseActivity<ActivityApplyInvoiceBinding>() {
             "tax_number" to taxpayersRegistrationNumber,
             "company_name" to companyName,
             "email" to email).let {
-            DialogUtil.showNormalDialog(getContext(), R.string.submit_tips.resIdToString(),
-                onRightClick = {
+            DialogUtil.showNormalDialog(context, R.string.submit_tips.resIdToString(),
+                confirmClickListener = {
                     AppNetworkModel.applyInvoice(it.encrypt(), this@ApplyInvoiceActivity)
                         .subscribeLoading(activity, onSuccess = {
                             R.string.apply_submit_succeed.showToast()
                             setResult(RESULT_OK)
                             back()
-                        }, onError = { _, message -> DialogUtil.showErrorDialog(activity, message) })
+                        }, onFailed = { _, message -> DialogUtil.showErrorDialog(activity, message) })
                 })
         }
     }

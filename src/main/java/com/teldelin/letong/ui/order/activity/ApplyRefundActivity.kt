@@ -25,22 +25,22 @@ import com.teldelin.letong.widget.MultipleStatusLayout
 class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyRefundBinding>(),
     ApplyRefundView {
 
-    private var orderId: String = ""
-    private var refundReasonId: String = ""
+    override var orderId: String = ""
+    override var refundReasonId: String = ""
     private var refundReasonList: List<ApplyRefundBean.ReasonBean>? = null
 
     override fun getViewBinding(): ActivityApplyRefundBinding =
         ActivityApplyRefundBinding.inflate(layoutInflater)
 
     override fun getPresenter(): ApplyRefundPresenter = ApplyRefundPresenter().apply {
-        setView(this@ApplyRefundActivity)
+        view = this@ApplyRefundActivity
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val refundTips = resIdToString(R.string.refund_tips)
+        val refundTips = R.string.refund_tips.resIdToString()
         binding.tvRefundTips.text = SpannableString(refundTips).apply {
             setSpan(
-                ForegroundColorSpan(resIdToColorId(R.color.red_FC3546)),
+                ForegroundColorSpan(R.color.red_FC3546.resIdToColorId()),
                 refundTips.length - 6,
                 refundTips.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -50,7 +50,7 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
         val refundReasonText = binding.tvRefundReasonText.text
         binding.tvRefundReasonText.text = SpannableString(refundReasonText).apply {
             setSpan(
-                ForegroundColorSpan(resIdToColorId(R.color.red_FC3546)),
+                ForegroundColorSpan(R.color.red_FC3546.resIdToColorId()),
                 refundReasonText.length - 1,
                 refundReasonText.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -65,10 +65,10 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
                 if (orderId.isNotBlank()) {
                     activityPresenter.getApplyRefundData()
                 } else {
-                    DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                    DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
                 }
             }
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
     }
 
     override fun initStatusBarSetting() {
@@ -86,7 +86,7 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
         binding.multipleStatusLayout.setOnRetryClickListener {
             activityPresenter.getApplyRefundData()
         }
-        setOnClickListener(binding.tvRefundReason, binding.tvRefundTips, binding.btnSubmitApply, listener = this)
+        setOnClickListener(arrayOf(binding.tvRefundReason, binding.tvRefundTips, binding.btnSubmitApply), listener = this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -94,7 +94,7 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
             R.id.tv_refund_reason -> {
                 if (refundReasonList != null) {
                     DialogUtil.showRefundReasonDialog(context, refundReasonId,
-                        refundReasonList!!) { refundReasonId, refundReasonText ->
+                        refundReasonList!!.toMutableList()) { refundReasonId, refundReasonText ->
                         this.refundReasonId = refundReasonId
                         binding.tvRefundReason.text = refundReasonText
                     }
@@ -103,7 +103,7 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
 
             R.id.tv_refund_tips -> {
                 val bundle = Bundle().apply {
-                    putString("title", resIdToString(R.string.order_notice))
+                    putString("title", R.string.order_notice.resIdToString())
                     putString("article_code", "ADW_Client_Order_Notice")
                 }
                 val webViewIntent = Intent(this, WebViewActivity::class.java)
@@ -116,9 +116,7 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
         }
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout = binding.multipleStatusLayout
-
-    override fun getOrderId(): String = orderId
+    override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
     override fun setServiceImage(url: String) {
         binding.rivServiceImage.loadImage(url)
@@ -136,9 +134,7 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
         binding.tvRefundMoney.text = money
     }
 
-    override fun getRefundReasonId(): String = refundReasonId
-
-    override fun getRefundRemake(): String = binding.etOtherRemake.getTextString()
+    override val refundRemake: String get() = binding.etOtherRemake.getTextString()
 
     override fun setRefundReasonData(list: List<ApplyRefundBean.ReasonBean>?) {
         refundReasonList = list

@@ -46,14 +46,14 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(),
         bundle?.let { it.getString("id", "").let { id ->
                 orderId = id
                 if (orderId.isBlank()) {
-                    DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                    DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
                 }
             }
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
         commentScoreAdapter.submitList(mutableListOf<CommentScoreItemBean>().apply {
-            add(CommentScoreItemBean(R.drawable.ic_sc_good, resIdToString(R.string.good_evaluation), 5, true))
-            add(CommentScoreItemBean(R.drawable.ic_sc_mid, resIdToString(R.string.mid_evaluation), 3))
-            add(CommentScoreItemBean(R.drawable.ic_sc_bad, resIdToString(R.string.bad_evaluation), 2))
+            add(CommentScoreItemBean(R.drawable.ic_sc_good, R.string.good_evaluation.resIdToString(), 5, true))
+            add(CommentScoreItemBean(R.drawable.ic_sc_mid, R.string.mid_evaluation.resIdToString(), 3))
+            add(CommentScoreItemBean(R.drawable.ic_sc_bad, R.string.bad_evaluation.resIdToString(), 2))
         })
     }
 
@@ -100,17 +100,17 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(),
         if (selectedList.isNotEmpty()) {
             val content = binding.etCommentContent.getTextString()
             if (content.isNotBlank()) {
-                DialogUtil.showNormalDialog(context, resIdToString(R.string.send_comment_tips)) {
+                DialogUtil.showNormalDialog(context, R.string.send_comment_tips.resIdToString()) {
                     val map = mutableMapOf<String, String>().apply {
                         put("order_id", orderId)
                         put("content", content)
                         put("score", selectedList[0].score.toString())
                     }
-                    AppNetworkModel.makeComment(encrypt(map), this@CommentActivity)
-                        .subscribeLoading(activity, onNext = {
+                    AppNetworkModel.makeComment(map.encrypt(), this@CommentActivity)
+                        .subscribeLoading(activity, onSuccess = {
                             setResult(Activity.RESULT_OK)
                             back()
-                        }, onError = { _, msg ->
+                        }, onFailed = { _, msg ->
                             DialogUtil.showErrorDialog(activity, msg)
                         })
                 }

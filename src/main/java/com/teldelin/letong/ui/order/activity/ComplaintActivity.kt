@@ -104,7 +104,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
                 val filterAddPicturesFlag = complaintFilesRecyclerViewAdapter.items.filter { it.addFileItem }
                 //增加+号图标
                 if (complaintFilesRecyclerViewAdapter.items.size < 4 && filterAddPicturesFlag.isEmpty()) {
-                    complaintFilesRecyclerViewAdapter.add(ComplaintFilesItemBean(null, null, null, null, null, null, true))
+                    complaintFilesRecyclerViewAdapter.add(ComplaintFilesItemBean("", "", "", "", "", "", true))
                 }
             }
             R.id.ll_upload_file_view -> {
@@ -130,7 +130,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
                 data.filter {
                     "image" == it.fileType
                 }.forEach {
-                    val previewImageBean = PreviewImageBean(null, it.path, false)
+                    val previewImageBean = PreviewImageBean("", it.path, false)
                     previewArrayList.add(previewImageBean)
                 }
                 //开始预览
@@ -148,22 +148,21 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
                 changeDuration = 0
             }
         }
-        complaintOptionsRecyclerViewAdapter.setStateViewEnable(true)
+        complaintOptionsRecyclerViewAdapter.isStateViewEnable = true
         binding.rvComplaintFiles.apply {
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(NormalGridDecoration(R.dimen.dp_2, R.color.transparent))
             adapter = complaintFilesRecyclerViewAdapter
         }
         val arrayList = mutableListOf<ComplaintFilesItemBean>()
-        arrayList.add(ComplaintFilesItemBean(null, null, null, null, null, null, true))
+        arrayList.add(ComplaintFilesItemBean("", "", "", "", "", "", true))
         complaintFilesRecyclerViewAdapter.submitList(arrayList)
         binding.tvComplaintOptionsTipsText.text =
-            richTextColor(
-                getTextString(binding.tvComplaintOptionsTipsText),
+            binding.tvComplaintOptionsTipsText.getTextString().richTextColor(
                 "（至少选一项）", R.color.red_FC3546
             )
         binding.tvComplaintFilesTipsText.text =
-            richTextColor(getTextString(binding.tvComplaintFilesTipsText), "注意：", R.color.red_FC3546)
+            binding.tvComplaintFilesTipsText.getTextString().richTextColor("注意：", R.color.red_FC3546)
 
     }
 
@@ -173,9 +172,9 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
             if (orderIdVal.isNotBlank()){
                 activityPresenter.getComplaintOptionsData()
             }else{
-                DialogUtil.showErrorDialog(context = activity, content = resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity = activity, tipsText = R.string.data_error.resIdToString(), false, true)
             }
-        }?: DialogUtil.showErrorDialog(context = activity, content = resIdToString(R.string.data_error), false, true)
+        }?: DialogUtil.showErrorDialog(activity = activity, tipsText = R.string.data_error.resIdToString(), false, true)
     }
 
     override fun setTitle(): Int = R.string.complaint_and_report
@@ -218,8 +217,8 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
         }
         val imageMaxNumber = 3 - findPictureSelectorItems.size
         //开始选择图片
-        PictureSelectorUtil.pictureSelectorShow(context, maxSelectNum = imageMaxNumber,
-            onSelectListener = {
+        PictureSelectorUtil.pictureSelectorShow(context, maxSelectNumber = imageMaxNumber,
+            resultPathListListener = {
                 val findVideoSelectorItems = data.filter {
                     "video" == it.fileType
                 }
@@ -234,18 +233,18 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
                     arrayList.add(
                         ComplaintFilesItemBean(
                             item,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
                             "image",
-                            null,
+                            "",
                             false
                         )
                     )
                 }
                 //增加+号图标
                 if (arrayList.size < 4) {
-                    arrayList.add(ComplaintFilesItemBean(null, null, null, null, null, null, true))
+                    arrayList.add(ComplaintFilesItemBean("", "", "", "", "", "", true))
                 }
                 complaintFilesRecyclerViewAdapter.submitList(arrayList)
             })
@@ -254,8 +253,8 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
     private fun selectVideo() {
         //开始选择视频
         PictureSelectorUtil.pictureSelectorShow(context, selectMimeType = SelectMimeType.ofVideo(),
-            maxVideoSelectNum = 1,
-            used = { path, videoDuration ->
+            maxSelectNumber = 1,
+            resultPathDurationListener = { path, videoDuration ->
                 val findAddFileItems = complaintFilesRecyclerViewAdapter.items.filter {
                     !it.addFileItem
                 }
@@ -265,17 +264,17 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
                 arrayList.add(
                     ComplaintFilesItemBean(
                         path,
-                        null,
-                        null,
+                        "",
+                        "",
                         videoDuration,
                         "video",
-                        null,
+                        "",
                         false
                     )
                 )
                 //增加+号图标
                 if (arrayList.size < 4) {
-                    arrayList.add(ComplaintFilesItemBean(null, null, null, null, null, null, true))
+                    arrayList.add(ComplaintFilesItemBean("", "", "", "", "", "", true))
                 }
                 complaintFilesRecyclerViewAdapter.submitList(arrayList)
             })
@@ -300,14 +299,14 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
         }
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout = binding.multipleStatusLayout
+    override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
-    override fun getComplaintOptionRecyclerView(): RecyclerView = binding.rvComplaintOption
+    override val complaintOptionRecyclerView: RecyclerView get() = binding.rvComplaintOption
 
-    override fun getComplaintOptionsAdapter(): ComplaintOptionsAdapter = complaintOptionsRecyclerViewAdapter
+    override val complaintOptionsAdapter: ComplaintOptionsAdapter get() = complaintOptionsRecyclerViewAdapter
 
-    override fun getComplaintReasonText(): String = getTextString(binding.etComplaintReason)
+    override val complaintReasonText: String get() = binding.etComplaintReason.getTextString()
 
-    override fun getComplaintFilesAdapter(): ComplaintFilesAdapter = complaintFilesRecyclerViewAdapter
+    override val complaintFilesAdapter: ComplaintFilesAdapter get() = complaintFilesRecyclerViewAdapter
 
 }

@@ -78,10 +78,10 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter, ActivityOrderD
             if (orderId.isNotBlank()) {
                 activityPresenter.getOrderDetailData(1)
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), needFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
         } else {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), needFinish = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
         }
     }
 
@@ -100,10 +100,12 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter, ActivityOrderD
             activityPresenter.getOrderDetailData(1)
         }
         setOnClickListener(
+            arrayOf(
             binding.ivBack, binding.tvApplyRefund, binding.tvEvaluate, binding.tvStartService,
             binding.tvFinishService, binding.tvCancelRefund, binding.tvContactMerchant,
             binding.tvApplyInvoice, binding.tvComplaint, binding.tvRevocationComplaint,
-            binding.llContactCustomerServiceView,
+            binding.llContactCustomerServiceView
+            ),
             listener = this
         )
     }

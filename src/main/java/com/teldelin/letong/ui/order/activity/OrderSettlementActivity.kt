@@ -3,7 +3,6 @@ package com.teldelin.letong.ui.order.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.gyf.immersionbar.ImmersionBar
 import com.teldelin.letong.R
@@ -33,24 +32,24 @@ class OrderSettlementActivity: BaseMvpActivity<OrderSettlementPresenter, Activit
     private var serviceTimeData: List<OrderSettlementBean.ServiceTimeBean>? = null
 
     /* 按摩师唯一标识符 */
-    private var massagistId: String = ""
+    override var massagistId: String = ""
 
     /* 服务项目唯一标识符 */
-    private var serviceId: String = ""
+    override var serviceId: String = ""
 
     /* 地址唯一标识符 */
-    private var addressId: String = ""
+    override var addressId: String = ""
 
     /* 预约的时间 */
     private var serviceTime: String = ""
 
     /* 优惠券的唯一标识符 */
-    private var couponId: String = ""
+    override var couponId: String = ""
 
     /**
      * 地址相关的操作事件回调
      */
-    private val addressOperationForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    override val addressOperationForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK){
             var isPlaceOrderOperation = 4
             it.data?.let { data ->
@@ -58,11 +57,11 @@ class OrderSettlementActivity: BaseMvpActivity<OrderSettlementPresenter, Activit
                     "delete_address" -> {
                         isPlaceOrderOperation = 0
                         addressId = ""
-                        val addressDeleteTips = formatNullString(data.getStringExtra("address_delete_tips"))
+                        val addressDeleteTips = data.getStringExtra("address_delete_tips").formatNullString()
                         DialogUtil.showErrorDialog(activity, addressDeleteTips)
                     }
                     "select_address_item" -> {
-                        addressId = formatNullString(data.getStringExtra("address_id"))
+                        addressId = data.getStringExtra("address_id").formatNullString()
                     }
                 }
             }
@@ -76,7 +75,7 @@ class OrderSettlementActivity: BaseMvpActivity<OrderSettlementPresenter, Activit
 
     override fun getPresenter(): OrderSettlementPresenter {
         return OrderSettlementPresenter().apply {
-            setView(this@OrderSettlementActivity)
+            view = this@OrderSettlementActivity
         }
     }
 
@@ -85,12 +84,12 @@ class OrderSettlementActivity: BaseMvpActivity<OrderSettlementPresenter, Activit
             massagistId = bundle.getString("massagist_id", "")
             serviceId = bundle.getString("service_id", "")
             if (massagistId.isBlank() || serviceId.isBlank()){
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
                 return
             }
 
             activityPresenter.getOrderSettlementData(1)
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
     }
 
     override fun initStatusBarSetting() {
@@ -111,7 +110,7 @@ class OrderSettlementActivity: BaseMvpActivity<OrderSettlementPresenter, Activit
         binding.multipleStatusLayout.setOnRetryClickListener {
             activityPresenter.getOrderSettlementData(1)
         }
-        arrayOf<View>(binding.ivBack, binding.clAddressView, binding.clServiceTimeView, binding.btnImmediatePayment).setOnClickListener(this)
+        setOnClickListener(arrayOf<View?>(binding.ivBack, binding.clAddressView, binding.clServiceTimeView, binding.btnImmediatePayment), listener = this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -135,37 +134,15 @@ class OrderSettlementActivity: BaseMvpActivity<OrderSettlementPresenter, Activit
         }
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout {
-        return binding.multipleStatusLayout
-    }
-
-    override fun getMassagistId(): String {
-        return massagistId
-    }
-
-    override fun getServiceId(): String {
-        return serviceId
-    }
-
-    override fun getAddressId(): String {
-        return addressId
-    }
+    override val multipleStatusLayout: MultipleStatusLayout
+        get() = binding.multipleStatusLayout
 
     override fun getServiceTime(): String {
         return serviceTime
     }
 
-    override fun getCouponId(): String {
-        return couponId
-    }
-
-    override fun getOrderRemark(): String {
-        return binding.etOrderRemark.getTextString()
-    }
-
-    override fun setAddressId(addressId: String) {
-        this.addressId = addressId
-    }
+    override val orderRemark: String
+        get() = binding.etOrderRemark.getTextString()
 
     override fun setAddressInfo(info: String) {
         if (info.isNotBlank()){
@@ -252,10 +229,6 @@ class OrderSettlementActivity: BaseMvpActivity<OrderSettlementPresenter, Activit
         this.serviceTimeData = serviceTimeList
     }
 
-    override fun getAddressOperationForResult(): ActivityResultLauncher<Intent> {
-        return addressOperationForResult
-    }
-
     override fun setTitle(): Int {
         return R.string.order_settlement
     }
@@ -268,9 +241,9 @@ class OrderSettlementActivity: BaseMvpActivity<OrderSettlementPresenter, Activit
      * 显示选择预约时间弹框
      */
     override fun showServiceTimeDialog() {
-        DialogUtil.showServiceTimeDialog(this@OrderSettlementActivity, serviceTime, serviceTimeData) {
+        DialogUtil.showServiceTimeDialog(this@OrderSettlementActivity, serviceTime, serviceTimeData?.toMutableList()) {
             this@OrderSettlementActivity.serviceTime = it
-            binding.tvServiceTimeText.text = resIdToString(R.string.service_time_tips_2)
+            binding.tvServiceTimeText.text = R.string.service_time_tips_2.resIdToString()
             binding.tvServiceTime.text = it
             activityPresenter.getOrderSettlementData(0)
         }

@@ -93,7 +93,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
     override fun getViewBinding() = ActivitySelectPaymentPatternBinding.inflate(layoutInflater)
 
     override fun getPresenter() = SelectPaymentPatternPresenter().apply {
-        setView(this@SelectPaymentPatternActivity)
+        view = this@SelectPaymentPatternActivity
     }
 
     override fun setTitle() = R.string.select_payment_pattern
@@ -113,9 +113,9 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
             if (orderId.isNotBlank()) {
                 activityPresenter.getPaymentPatternData()
             } else {
-                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), isFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
-        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), isFinish = true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
         AdvanceNetworkUtil.getPaySuccessInfoData(this)
     }
 
@@ -146,11 +146,11 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
         }
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout = binding.multipleStatusLayout
+    override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
     override fun getPaymentPatternAdapter() = paymentPatternRecyclerViewAdapter
 
-    override fun setPaymentPatternData(paymentPatternData: List<PaymentPatternBean.PaymentBean>?) {
+    override fun setPaymentPatternData(paymentPatternData: List<PaymentPatternBean.PaymentBean>) {
         paymentPatternRecyclerViewAdapter.submitList(paymentPatternData)
     }
 
@@ -286,7 +286,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
 
     /**支付成功保存微信公众号二维码*/
     private fun saveOfficialAccountsQcCode() {
-        val url = CacheUtil.getPaySuccessQcCodeUrl().formatNullString()
+        val url = CacheUtil.paySuccessQcCodeUrl.formatNullString()
         val fileName = url.substring(url.lastIndexOf("/") + 1)
         FileUtil.cacheFile(url, this) { file ->
             FileUtil.saveImageFileToExternal(context, fileName, file)

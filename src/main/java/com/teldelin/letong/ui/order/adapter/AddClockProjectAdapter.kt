@@ -34,7 +34,7 @@ class AddClockProjectAdapter : BaseQuickAdapter<AddClockBean.ServiceBean, AddClo
                     price
                 }
             }
-            holder.binding.tvServiceTime.text = it.service_time.formatNullString() + resIdToString(R.string.minute)
+            holder.binding.tvServiceTime.text = it.service_time.formatNullString() + R.string.minute.resIdToString()
             if (item.selected) {
                 holder.binding.ivSelect.setImageResource(R.drawable.ic_common_circle_selected)
             } else {

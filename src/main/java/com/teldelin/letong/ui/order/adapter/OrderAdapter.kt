@@ -54,10 +54,10 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
                     }
                 }
                 holder.binding.tvServicePrice.text = SpannableStringBuilder("\uffe5" + servicePrice).apply {
-                    setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_10), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(AbsoluteSizeSpan(R.dimen.sp_10.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
-            holder.binding.tvAppointmentTime.text = resIdToString(R.string.appointment_service_time_colon) + it.best_time_text.formatNullString()
+            holder.binding.tvAppointmentTime.text = R.string.appointment_service_time_colon.resIdToString() + it.best_time_text.formatNullString()
             holder.binding.tvOrderStatus.text = it.status_text.formatNullString()
             if ("4" == it.order_status) {
                 holder.binding.tvMerchantRefundTips.visible()
@@ -66,11 +66,11 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
             }
             val orderPrice = "\uffe5" + it.order_amount.formatNullString()
             SpannableStringBuilder(orderPrice).apply {
-                setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_11), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(AbsoluteSizeSpan(R.dimen.sp_11.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Shrink the decimal part as well
                 val start = orderPrice.indexOf(".")
                 if (start >= 0) {
-                    setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_11), true), start, orderPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(AbsoluteSizeSpan(R.dimen.sp_11.sp2TextSizeInt(), true), start, orderPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }.apply {
                 holder.binding.tvOrderPrice.text = this

@@ -31,9 +31,9 @@ class OrderDetailAddClockAdapter(): BaseQuickAdapter<OrderDetailBean.AddClickBea
             holder.binding.tvServiceName.text = it.goods_name.formatNullString()
             // Shrink the leading currency sign
             holder.binding.tvServicePrice.text = SpannableString("\uffe5" + it.goods_price.formatNullString()).apply {
-                setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_10), true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(AbsoluteSizeSpan(R.dimen.sp_10.sp2TextSizeInt(), true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            holder.binding.tvServiceTime.text = it.service_time.formatNullString() + resIdToString(R.string.minute)
+            holder.binding.tvServiceTime.text = it.service_time.formatNullString() + R.string.minute.resIdToString()
             holder.binding.tvAddClockTime.text = it.add_time_text.formatNullString()
         }
     }

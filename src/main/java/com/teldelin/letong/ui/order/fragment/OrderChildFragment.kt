@@ -110,8 +110,8 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
             // ItemDecoration
             addItemDecoration(context.run {
                 NormalLinearDecoration(
-                    dimensionPixelSize = R.dimen.dp_8,
-                    color = R.color.transparent
+                    lineHeight = R.dimen.dp_8,
+                    lineColor = R.color.transparent
                 )
             })
             // Adapter
@@ -130,16 +130,16 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
                 } else {
                     DialogUtil.showErrorDialog(
                         activity = activity,
-                        message = R.string.data_error.resIdToString(),
-                        isFinish = true
+                        tipsText = R.string.data_error.resIdToString(),
+                        executeDefaultConfirmOperation = true
                     )
                 }
             }
         } ?: run {
             DialogUtil.showErrorDialog(
                 activity = activity,
-                message = R.string.data_error.resIdToString(),
-                isFinish = true
+                tipsText = R.string.data_error.resIdToString(),
+                executeDefaultConfirmOperation = true
             )
         }
     }
@@ -148,7 +148,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
 
     override fun getPresenter(): OrderPresenter {
         return OrderPresenter().apply {
-            setView(this@OrderChildFragment)
+            view = this@OrderChildFragment
         }
     }
 
@@ -158,7 +158,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
 
     override fun lazeLoadData() {
         fragmentPresenter.getOrderListData(
-            loadMoreType = 1
+            requestType = 1
         )
     }
 
@@ -183,21 +183,21 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
     override fun onRefresh() {
         recyclerViewPageInfo.resetPage()
         fragmentPresenter.getOrderListData(
-            loadMoreType = 2
+            requestType = 2
         )
     }
 
     override fun onFailRetry() {
         recyclerViewPageInfo.subtractPage()
         fragmentPresenter.getOrderListData(
-            loadMoreType = 3
+            requestType = 3
         )
     }
 
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
         fragmentPresenter.getOrderListData(
-            loadMoreType = 3
+            requestType = 3
         )
     }
 
@@ -212,7 +212,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
             startActivity(
                 Intent(context, OrderDetailActivity::class.java).apply {
                     putExtra("bundle_data", Bundle().apply {
-                        putString("id", formatNullString(it.order_id))
+                        putString("id", it.order_id.formatNullString())
                     })
                     KeyboardUtil.closeKeyBoard(activity)
                 }
@@ -230,8 +230,8 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
             // 联系商家
             R.id.tv_contact_merchant -> {
                 fragmentPresenter.contactMerchant(
-                    orderId = formatNullString(data.order_id),
-                    familyName = formatNullString(data.mobile)
+                    orderId = data.order_id.formatNullString(),
+                    phone = data.mobile.formatNullString()
                 )
                 EventTrackingUtil.uploadEventTracking("OrderListContactMerchant")
             }
@@ -244,7 +244,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
             R.id.tv_evaluate -> {
                 val intent = Intent(context, CommentActivity::class.java)
                     .putExtra("bundle_data", Bundle().apply {
-                        putString("id", formatNullString(data.order_id))
+                        putString("id", data.order_id.formatNullString())
                     })
                 KeyboardUtil.closeKeyBoard(activity)
                 startActivity(intent)
@@ -253,20 +253,20 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
             // 开始服务
             R.id.tv_start_service -> {
                 fragmentPresenter.startService(
-                    orderId = formatNullString(data.order_id)
+                    orderId = data.order_id.formatNullString()
                 )
             }
             // 完成服务
             R.id.tv_finish_service -> {
                 fragmentPresenter.finishService(
-                    orderId = formatNullString(data.order_id)
+                    orderId = data.order_id.formatNullString()
                 )
             }
             // 待付款
             R.id.tv_wait_pay -> {
                 val intent = Intent(context, SelectPaymentPatternActivity::class.java)
                     .putExtra("bundle_data", Bundle().apply {
-                        putString("id", formatNullString(data.order_id))
+                        putString("id", data.order_id.formatNullString())
                     })
                 KeyboardUtil.closeKeyBoard(activity)
                 startActivity(intent)
@@ -275,13 +275,13 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
             // 加钟
             R.id.tv_add_clock -> {
                 fragmentPresenter.getAddClockData(
-                    orderId = formatNullString(data.order_id)
+                    orderId = data.order_id.formatNullString()
                 )
             }
             // 订单删除
             R.id.iv_delete -> {
                 fragmentPresenter.deleteOrder(
-                    adapterPosition = position
+                    position = position
                 )
             }
             else -> {}
@@ -292,7 +292,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
         if (loadedData && !superHidden) {
             recyclerViewPageInfo.resetPage()
             fragmentPresenter.getOrderListData(
-                loadMoreType = 0
+                requestType = 0
             )
         }
         super.onResume()
@@ -314,7 +314,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
                 if (superHidden.not() && activityActive) {
                     recyclerViewPageInfo.resetPage()
                     fragmentPresenter.getOrderListData(
-                        loadMoreType = 0
+                        requestType = 0
                     )
                 }
             }
@@ -322,17 +322,17 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
         }
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout = binding.multipleStatusLayout
+    override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
-    override fun getOrderRecyclerView(): RecyclerView = binding.rvOrder
+    override val orderRecyclerView: RecyclerView get() = binding.rvOrder
 
-    override fun getType() = orderType
+    override val type get() = orderType
 
-    override fun getPageInfo() = recyclerViewPageInfo
+    override val pageInfo get() = recyclerViewPageInfo
 
-    override fun getQuickAdapterHelper() = adapterHelper
+    override val quickAdapterHelper get() = adapterHelper
 
-    override fun getOrderAdapter() = orderRecyclerViewAdapter
+    override val orderAdapter get() = orderRecyclerViewAdapter
 }

@@ -59,34 +59,34 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                 val tabBinding = TabLayoutTextBinding.inflate(LayoutInflater.from(context))
                 when (position) {
                     0 -> {
-                        tabBinding.text.text = resIdToString(R.string.order_all)
-                        tabBinding.text.setTextColor(resIdToColorId(R.color.white))
+                        tabBinding.text.text = R.string.order_all.resIdToString()
+                        tabBinding.text.setTextColor(R.color.white.resIdToColorId())
                         tabBinding.text.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                        tabBinding.text.textSize = sp2TextSize(R.dimen.sp_17)
+                        tabBinding.text.textSize = R.dimen.sp_17.sp2TextSize()
                     }
                     1 -> {
-                        tabBinding.text.text = resIdToString(R.string.order_wait_order)
-                        tabBinding.text.setTextColor(resIdToColorId(R.color.white))
+                        tabBinding.text.text = R.string.order_wait_order.resIdToString()
+                        tabBinding.text.setTextColor(R.color.white.resIdToColorId())
                         tabBinding.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                        tabBinding.text.textSize = sp2TextSize(R.dimen.sp_15)
+                        tabBinding.text.textSize = R.dimen.sp_15.sp2TextSize()
                     }
                     2 -> {
-                        tabBinding.text.text = resIdToString(R.string.order_wait_service)
-                        tabBinding.text.setTextColor(resIdToColorId(R.color.white))
+                        tabBinding.text.text = R.string.order_wait_service.resIdToString()
+                        tabBinding.text.setTextColor(R.color.white.resIdToColorId())
                         tabBinding.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                        tabBinding.text.textSize = sp2TextSize(R.dimen.sp_15)
+                        tabBinding.text.textSize = R.dimen.sp_15.sp2TextSize()
                     }
                     3 -> {
-                        tabBinding.text.text = resIdToString(R.string.order_wait_evaluate)
-                        tabBinding.text.setTextColor(resIdToColorId(R.color.white))
+                        tabBinding.text.text = R.string.order_wait_evaluate.resIdToString()
+                        tabBinding.text.setTextColor(R.color.white.resIdToColorId())
                         tabBinding.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                        tabBinding.text.textSize = sp2TextSize(R.dimen.sp_15)
+                        tabBinding.text.textSize = R.dimen.sp_15.sp2TextSize()
                     }
                     4 -> {
-                        tabBinding.text.text = resIdToString(R.string.order_being_refunded)
-                        tabBinding.text.setTextColor(resIdToColorId(R.color.white))
+                        tabBinding.text.text = R.string.order_being_refunded.resIdToString()
+                        tabBinding.text.setTextColor(R.color.white.resIdToColorId())
                         tabBinding.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                        tabBinding.text.textSize = sp2TextSize(R.dimen.sp_15)
+                        tabBinding.text.textSize = R.dimen.sp_15.sp2TextSize()
                     }
                 }
                 tab.customView = tabBinding.root
@@ -110,14 +110,14 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                 tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.setTypeface(
                     Typeface.defaultFromStyle(Typeface.BOLD)
                 )
-                tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.setTextSize(sp2TextSize(R.dimen.sp_17))
+                tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.setTextSize(R.dimen.sp_17.sp2TextSize())
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.setTypeface(
                     Typeface.defaultFromStyle(Typeface.NORMAL)
                 )
-                tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.setTextSize(sp2TextSize(R.dimen.sp_15))
+                tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.setTextSize(R.dimen.sp_15.sp2TextSize())
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -145,7 +145,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            sendMessageEvent(OrderFragmentVisibleMessageEvent(true))
+            OrderFragmentVisibleMessageEvent(true).sendMessageEvent()
         } else {
             if (firstShow) {
                 firstShow = false
@@ -154,7 +154,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                     TimeUtil.delay(this,200){
                         binding.viewPager.post {
                             binding.tabLayout.getTabAt(currentPosition)?.select()
-                            sendMessageEvent(OrderFragmentVisibleMessageEvent(false))
+                            OrderFragmentVisibleMessageEvent(false).sendMessageEvent()
                         }
                         binding.viewPager.registerOnPageChangeCallback(viewPagerOnPageChangeCallback)
                     }
@@ -164,7 +164,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
             } else {
                 binding.viewPager.post {
                     binding.tabLayout.getTabAt(currentPosition)?.select()
-                    sendMessageEvent(OrderFragmentVisibleMessageEvent(false))
+                    OrderFragmentVisibleMessageEvent(false).sendMessageEvent()
                 }
             }
             ImmersionBar.with(this, false).apply {

@@ -20,7 +20,7 @@ class ServiceTimeFragment : BaseFragment<FragmentServiceTimeBinding>(),
     BaseQuickAdapter.OnItemClickListener<OrderSettlementBean.TimeBean> {
 
     companion object {
-        fun newInstance(list: ArrayList<OrderSettlementBean.TimeBean>): Fragment {
+        fun newInstance(list: ArrayList<OrderSettlementBean.TimeBean>?): ServiceTimeFragment {
             return ServiceTimeFragment().apply {
                 arguments = Bundle().apply {
                     putParcelableArrayList("list", list)
@@ -87,7 +87,7 @@ class ServiceTimeFragment : BaseFragment<FragmentServiceTimeBinding>(),
                     timeBean.selected = index == position
                     serviceTimeAdapter.notifyItemChanged(index)
                 }
-                sendMessageEvent(ServiceTimeChangeMessageEvent(formatNullString(item.time_text)))
+                ServiceTimeChangeMessageEvent(item.time_text.formatNullString()).sendMessageEvent()
             }
         }
 

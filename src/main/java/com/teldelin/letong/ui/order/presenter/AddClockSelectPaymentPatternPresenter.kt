@@ -36,12 +36,12 @@ class AddClockSelectPaymentPatternPresenter : BasePresenter<AddClockSelectPaymen
     }
 
     private fun composePaymentPatternData(bean: PaymentPatternBean) {
-        view.orderPrice = "\uffe5${formatNullString(bean.baseInfo?.amount)}".richOneTextSize(sp2TextSizeInt(R.dimen.sp_25))
+        view.setOrderPrice("\uffe5${bean.baseInfo?.amount.formatNullString()}".richOneTextSize(R.dimen.sp_25.sp2TextSizeInt()))
         bean.paymentLists?.let { list ->
             list.forEachIndexed { index, paymentPatternItemBean ->
                 paymentPatternItemBean.selected = index == 0
             }
-            view.paymentPatternData = list
+            view.setPaymentPatternData(list)
         }
     }
 
@@ -52,11 +52,11 @@ class AddClockSelectPaymentPatternPresenter : BasePresenter<AddClockSelectPaymen
             return
         }
 
-        val map: MutableMap<String, String> = mutableMapOf("clock_order_id" to view.addClockOrderId, "pay_id" to formatNullString(selectedPayment[0].pay_id))
+        val map: MutableMap<String, String> = mutableMapOf("clock_order_id" to view.addClockOrderId, "pay_id" to (selectedPayment[0].pay_id).formatNullString())
         model.getAddClockPaymentData(map.encrypt(), view).subscribeLoading(activity, onSuccess = { bean ->
             bean?.let { composePaymentData(it) }
         },
-                onError = { _, msg -> DialogUtil.showErrorDialog(activity, msg) })
+                onFailed = { _, msg -> DialogUtil.showErrorDialog(activity, msg) })
     }
 
     private fun composePaymentData(bean: PaymentPatternInfoBean) {
@@ -72,21 +72,21 @@ class AddClockSelectPaymentPatternPresenter : BasePresenter<AddClockSelectPaymen
         bean.prepay?.let { payData ->
             when (bean.payment_type) {
                 "alipay_app" -> {
-                    aliPay(formatNullString(payData.prepay_id))
+                    aliPay(payData.prepay_id.formatNullString())
                 }
                 "weixin_adw_app" -> {
                     wechatPay(payData)
                 }
                 "weixin_h5" -> {
-                    val h5Url = formatNullString(payData.h5_url)
+                    val h5Url = payData.h5_url.formatNullString()
                     if (h5Url.isNotBlank()) {
                         view.toWebPay(h5Url)
                     } else {
-                        DialogUtil.showErrorDialog(activity, resIdToString(R.string.pay_failed))
+                        DialogUtil.showErrorDialog(activity, R.string.pay_failed.resIdToString())
                     }
                 }
             }
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.pay_failed))
+        } ?: DialogUtil.showErrorDialog(activity, R.string.pay_failed.resIdToString())
     }
 
     /**
@@ -107,7 +107,7 @@ class AddClockSelectPaymentPatternPresenter : BasePresenter<AddClockSelectPaymen
                 .subscribe { map ->
                     val payResult = PayResult(map)
                     LogUtil.d("payResult = $payResult")
-                    val resultStatus = formatNullString(payResult.resultStatus)
+                    val resultStatus = payResult.resultStatus.formatNullString()
                     // 判断resultStatus 为9000则代表支付成功
                     when (resultStatus) {
                         "9000" -> {
@@ -127,7 +127,7 @@ class AddClockSelectPaymentPatternPresenter : BasePresenter<AddClockSelectPaymen
                         }
                         else -> {
                             // 其他值判断为支付失败
-                            DialogUtil.showErrorDialog(activity, formatNullString(payResult.memo))
+                            DialogUtil.showErrorDialog(activity, payResult.memo.formatNullString())
                         }
                     }
                 }
@@ -138,18 +138,18 @@ class AddClockSelectPaymentPatternPresenter : BasePresenter<AddClockSelectPaymen
      */
     private fun wechatPay(payData: PaymentPatternInfoBean.PrepayBean) {
         val payReq = PayReq()
-        payReq.appId = formatNullString(payData.appid)
+        payReq.appId = payData.appid.formatNullString()
         // 微信支付商户号
-        payReq.partnerId = formatNullString(payData.partnerid)
+        payReq.partnerId = payData.partnerid.formatNullString()
         // 预支付码
-        payReq.prepayId = formatNullString(payData.prepayid)
+        payReq.prepayId = payData.prepayid.formatNullString()
         payReq.packageValue = "Sign=WXPay"
         // 随机字符串
-        payReq.nonceStr = formatNullString(payData.noncestr)
+        payReq.nonceStr = payData.noncestr.formatNullString()
         // 时间戳
-        payReq.timeStamp = formatNullString(payData.timestamp)
+        payReq.timeStamp = payData.timestamp.formatNullString()
         // 签名
-        payReq.sign = formatNullString(payData.sign)
+        payReq.sign = payData.sign.formatNullString()
         // 获取微信的实例
         val wxApi: IWXAPI = WXAPIFactory.createWXAPI(context, null)
         // 微信注册
@@ -165,7 +165,7 @@ class AddClockSelectPaymentPatternPresenter : BasePresenter<AddClockSelectPaymen
         val map: MutableMap<String, String> = mutableMapOf("clock_order_id" to view.addClockOrderId)
         model.queryAddClockOrderPayStatus(map.encrypt(), view).subscribeLoading(activity, onSuccess = {
             view.payStartTo("success")
-        }, onError = { _, _ ->
+        }, onFailed = { _, _ ->
             R.string.pay_failed.showToast()
         })
     }

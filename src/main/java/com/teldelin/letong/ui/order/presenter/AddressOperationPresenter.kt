@@ -25,22 +25,22 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
 
     private fun composeAddressData(bean: AddressDetailBean) {
         bean.addressInfo?.let {
-            view.contacts = formatNullString(it.consignee)
-            view.contactsPhone = formatNullString(it.mobile)
-            view.detailAddress = formatNullString(it.address)
-            view.setLatLon(formatNullString(it.lat), formatNullString(it.lng))
+            view.contacts = it.consignee.formatNullString()
+            view.contactsPhone = it.mobile.formatNullString()
+            view.detailAddress = it.address.formatNullString()
+            view.setLatLon(it.lat.formatNullString(), it.lng.formatNullString())
             if (it.position != null && it.position.contains("|")) {
                 val positionList = it.position.split("|")
                 if (positionList.size > 1) {
                     view.currentAddress = positionList[0]
                     view.address = positionList[1]
                 } else {
-                    view.currentAddress = formatNullString(it.position)
-                    view.address = formatNullString(it.position)
+                    view.currentAddress = it.position.formatNullString()
+                    view.address = it.position.formatNullString()
                 }
             } else {
-                view.currentAddress = formatNullString(it.position)
-                view.address = formatNullString(it.position)
+                view.currentAddress = it.position.formatNullString()
+                view.address = it.position.formatNullString()
             }
         }
     }
@@ -83,7 +83,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
         }
     }
 
-    private fun addAddress(map: Map<String, String>) {
+    private fun addAddress(map: MutableMap<String, String>) {
         model.addAddress(map.encrypt(), view).subscribeLoading(activity, onSuccess = {
             R.string.add_success.showToast()
             view.apply {
@@ -91,12 +91,12 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
                 EventTrackingUtil.uploadEventTracking("AddNewAddressSuccess")
                 back()
             }
-        }, onError = { _, msg ->
+        }, onFailed = { _, msg ->
             DialogUtil.showErrorDialog(activity, msg)
         })
     }
 
-    private fun editAddress(map: Map<String, String>) {
+    private fun editAddress(map: MutableMap<String, String>) {
         model.editAddress(map.encrypt(), view).subscribeLoading(activity, onSuccess = {
             R.string.modification_success.showToast()
             view.apply {
@@ -105,7 +105,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
                 EventTrackingUtil.uploadEventTracking("EditAddressSuccess")
                 back()
             }
-        }, onError = { _, msg ->
+        }, onFailed = { _, msg ->
             DialogUtil.showErrorDialog(activity, msg)
         })
     }

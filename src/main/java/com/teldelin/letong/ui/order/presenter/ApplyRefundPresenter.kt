@@ -24,28 +24,28 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
         model.getApplyRefundData(map.encrypt(), view).subscribeMultipleStatusLayoutIntactly(
                 activity, view.multipleStatusLayout, onSuccess = { bean ->
             bean?.let { composeApplyRefundData(it) }
-        }, onError = { _, msg ->
-            DialogUtil.showErrorDialog(activity, msg, autoBack = true)
+        }, onFailed = { _, msg ->
+            DialogUtil.showErrorDialog(activity, msg, executeDefaultConfirmOperation = true)
         })
     }
 
     private fun composeApplyRefundData(bean: ApplyRefundBean) {
         bean.goodsInfo?.let { goodsInfoBean ->
-            view.serviceImage = formatNullString(goodsInfoBean.thumb_url)
-            view.serviceName = formatNullString(goodsInfoBean.goods_name)
-            view.serviceTime = "${formatNullString(goodsInfoBean.service_time)}${resIdToString(R.string.minute)}"
+            view.setServiceImage(goodsInfoBean.thumb_url.formatNullString())
+            view.setServiceName(goodsInfoBean.goods_name.formatNullString())
+            view.setServiceTime("${goodsInfoBean.service_time.formatNullString()}${R.string.minute.resIdToString()}")
         }
-        view.refundReasonData = bean.reasonLists
+        view.setRefundReasonData(bean.reasonLists)
         bean.baseInfo?.let {
-            val refundMoney = "\uffe5${formatNullString(it.order_amount)}"
+            val refundMoney = "\uffe5${it.order_amount.formatNullString()}"
             val refundMoneySpannable = SpannableStringBuilder(refundMoney)
             // 货币符号和小数部分使用较小字号
-            refundMoneySpannable.setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_12), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            refundMoneySpannable.setSpan(AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             val dotIndex = refundMoney.indexOf(".")
             if (dotIndex >= 0) {
-                refundMoneySpannable.setSpan(AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_12), true), dotIndex, refundMoney.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                refundMoneySpannable.setSpan(AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true), dotIndex, refundMoney.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            view.refundMoney = refundMoneySpannable
+            view.setRefundMoney(refundMoneySpannable)
         }
     }
 
@@ -62,7 +62,7 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
             return
         }
 
-        DialogUtil.showNormalDialog(context, resIdToString(R.string.commit_tips)) {
+        DialogUtil.showNormalDialog(context, R.string.commit_tips.resIdToString()) {
             val map: MutableMap<String, String> = mutableMapOf("order_id" to view.orderId, "back_reason" to refundReasonId)
             if (!refundRemake.isBlank()) {
                 map["refund_remark"] = refundRemake
@@ -71,7 +71,7 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
                 R.string.apply_submit_success.showToast()
                 view.setResult(Activity.RESULT_OK)
                 view.back()
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
         }

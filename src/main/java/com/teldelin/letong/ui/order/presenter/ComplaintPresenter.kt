@@ -31,11 +31,11 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
      */
     fun getComplaintOptionsData() {
         val params = mutableMapOf<String, String>()
-        params["order_id"] = view.getOrderId()
+        params["order_id"] = view.orderId
         model.getComplaintOptionsData(
             params.encrypt(),
             view
-        ).subscribeMultipleStatusLayoutFirst(activity, view.multipleStatusLayout, success = {
+        ).subscribeMultipleStatusLayoutFirst(activity, view.multipleStatusLayout, onSuccess = {
             it?.let { bean ->
                 val adapter = view.complaintOptionsAdapter
                 if (bean.typeLists.isNullOrEmpty()) {
@@ -69,7 +69,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             showToast(R.string.complaint_reason_tips_1)
             return
         }
-        DialogUtil.showNormalDialog(context, resIdToString(R.string.submit_complaint_tips)) {
+        DialogUtil.showNormalDialog(context, R.string.submit_complaint_tips.resIdToString()) {
             progressDialog?.show()
             // 视频需要压缩
             uploadFiles = view.complaintFilesAdapter.items.filter { !it.addFileItem }
@@ -112,15 +112,15 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
      */
     private fun compressVideo(videoPath: String, completeListener: (String) -> Unit) {
         FileUtil.compressVideo(context, videoPath, {
-            progressDialog?.setTipsText(resIdToString(R.string.compressed_video_tips))
-            progressDialog?.setFileProgressTips(resIdToString(R.string.compressed))
+            progressDialog?.setTipsText(R.string.compressed_video_tips.resIdToString())
+            progressDialog?.setFileProgressTips(R.string.compressed.resIdToString())
             progressDialog?.setFileProgress(it, "$it%")
         }, {
             progressDialog?.dismiss()
             progressDialog?.hideProgress()
-            progressDialog?.setTipsText(resIdToString(R.string.loading_loading))
+            progressDialog?.setTipsText(R.string.loading_loading.resIdToString())
             if (it.isNullOrEmpty()) {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.compress_video_failed))
+                DialogUtil.showErrorDialog(activity, R.string.compress_video_failed.resIdToString())
             } else {
                 DialogUtil.showErrorDialog(activity, it)
             }
@@ -135,7 +135,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
     private fun getFileUploadData() {
         val params = mutableMapOf<String, String>()
         params["service_type"] = "order_complaint"
-        params["service_id"] = view.getOrderId()
+        params["service_id"] = view.orderId
         params["num"] = uploadFiles.size.toString()
         model.getUploadData(params.encrypt(), view).subscribeDefault(
             activity,
@@ -170,7 +170,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             { _, msg ->
                 progressDialog?.dismiss()
                 progressDialog?.hideProgress()
-                progressDialog?.setTipsText(resIdToString(R.string.loading_loading))
+                progressDialog?.setTipsText(R.string.loading_loading.resIdToString())
                 DialogUtil.showErrorDialog(activity, msg)
             })
     }
@@ -183,34 +183,34 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             uploads,
             { progress, file ->
                 val tips = if ("image" == file.type) {
-                    resIdToString(R.string.image_upload_tips)
+                    R.string.image_upload_tips.resIdToString()
                 } else {
-                    resIdToString(R.string.video_upload_tips)
+                    R.string.video_upload_tips.resIdToString()
                 }
                 progressDialog?.setTipsText(tips)
-                progressDialog?.setFileProgressTips(resIdToString(R.string.uploading))
+                progressDialog?.setFileProgressTips(R.string.uploading.resIdToString())
                 progressDialog?.setFileProgress(progress, "$progress%")
             },
             { progress, uploads ->
                 progressDialog?.dismiss()
                 progressDialog?.hideProgress()
-                progressDialog?.setTipsText(resIdToString(R.string.loading_loading))
+                progressDialog?.setTipsText(R.string.loading_loading.resIdToString())
                 DialogUtil.showNormalDialog(
                     context,
-                    resIdToString(R.string.upload_failed_tips),
+                    R.string.upload_failed_tips.resIdToString(),
                     cancelable = false,
-                    cancel = resIdToString(R.string.go_on),
-                    cancelListener = {
+                    cancelText = R.string.go_on.resIdToString(),
+                    cancelClickListener = {
                         view.setResult(Activity.RESULT_OK)
                         view.back()
                     },
-                    confirmListener = {
+                    confirmClickListener = {
                         uploadFilesAgain(progress, uploads)
                     }
                 )
             }) {
             progressDialog?.hideProgress()
-            progressDialog?.setTipsText(resIdToString(R.string.upload_complete_submit_tips))
+            progressDialog?.setTipsText(R.string.upload_complete_submit_tips.resIdToString())
             val fs = mutableListOf<FileSubmitBean>().apply {
                 it.forEach { file ->
                     val type = file.type
@@ -238,16 +238,16 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
         FileUtil.uploadFile(
             us,
             { progress, file ->
-                progressDialog?.setTipsText(resIdToString(R.string.continue_upload))
+                progressDialog?.setTipsText(R.string.continue_upload.resIdToString())
                 progressDialog?.setFileProgressTips("${file.index} / ${uploads.size}")
                 progressDialog?.setFileProgress(progress, "$progress%")
             },
             { _, _ ->
                 progressDialog?.dismiss()
                 progressDialog?.hideProgress()
-                progressDialog?.setTipsText(resIdToString(R.string.loading_loading))
+                progressDialog?.setTipsText(R.string.loading_loading.resIdToString())
                 DialogUtil.showErrorDialog(
-                    activity, resIdToString(R.string.upload_failed), false
+                    activity, R.string.upload_failed.resIdToString(), false
                 ) {
                     view.setResult(Activity.RESULT_OK)
                     view.back()
@@ -255,7 +255,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             },
         ) {
             progressDialog?.hideProgress()
-            progressDialog?.setTipsText(resIdToString(R.string.upload_complete_submit_tips))
+            progressDialog?.setTipsText(R.string.upload_complete_submit_tips.resIdToString())
             val ups = mutableListOf<FileSubmitBean>().apply {
                 uploads.forEach { file ->
                     val type = file.type
@@ -276,7 +276,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             it.selected
         }
         val params = mutableMapOf<String, String>()
-        params["order_id"] = view.getOrderId()
+        params["order_id"] = view.orderId
         params["type_id"] = selectedOptions[0].type_id.formatNullString()
         params["desc"] = view.complaintReasonText
         params["files"] = filesJson

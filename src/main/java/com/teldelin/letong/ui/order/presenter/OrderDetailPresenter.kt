@@ -28,7 +28,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
      * 获取订单详情
      */
     fun getOrderDetailData(requestType: Int) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         params["order_id"] = view.getOrderId()
         val observable = model.getOrderDetailData(params.encrypt(), view)
         when (requestType) {
@@ -44,8 +44,8 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             1 -> {
                 observable.subscribeMultipleStatusLayoutIntactly(
                     activity,
-                    view.getMultipleStatusLayout(),
-                    observer = { bean ->
+                    view.multipleStatusLayout,
+                    onSuccess = { bean ->
                         bean?.let {
                             composeOrderDetailData(it)
                         }
@@ -224,17 +224,17 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
      */
     fun contactMerchant() {
         DialogUtil.showContactMerchantDialog(context, phone) { userMobile ->
-            val params = mutableMapOf<String, Any>()
+            val params = mutableMapOf<String, String>()
             params["order_id"] = view.getOrderId()
             params["user_mobile"] = userMobile
             model.contactMerchant(params.encrypt(), view).subscribeLoading(
                 activity,
-                dataListener = { bean ->
+                onSuccess = { bean ->
                     bean?.let {
                         GlobalUtil.startToDial(context, it.telX.formatNullString())
                     }
                 },
-                errorListener = { _, message ->
+                onFailed = { _, message ->
                     DialogUtil.showErrorDialog(activity, message)
                 }
             )
@@ -247,16 +247,16 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
     fun startService() {
         DialogUtil.showNormalDialog(context,
             R.string.start_service_tips.resIdToString(),
-            rightBtnFunc = {
-                val params = mutableMapOf<String, Any>()
+            confirmClickListener = {
+                val params = mutableMapOf<String, String>()
                 params["order_id"] = view.getOrderId()
                 model.startService(params.encrypt(), view).subscribeLoading(
                     activity,
-                    dataListener = {
+                    onSuccess = {
                         R.string.start_service_success.showToast()
                         getOrderDetailData(0)
                     },
-                    errorListener = { _, message ->
+                    onFailed = { _, message ->
                         DialogUtil.showErrorDialog(activity, message)
                     }
                 )
@@ -269,16 +269,16 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
     fun finishService() {
         DialogUtil.showNormalDialog(context,
             R.string.finish_service_tips.resIdToString(),
-            rightBtnFunc = {
-                val params = mutableMapOf<String, Any>()
+            confirmClickListener = {
+                val params = mutableMapOf<String, String>()
                 params["order_id"] = view.getOrderId()
                 model.finishService(params.encrypt(), view).subscribeLoading(
                     activity,
-                    dataListener = {
+                    onSuccess = {
                         R.string.finish_service_success.showToast()
                         getOrderDetailData(0)
                     },
-                    errorListener = { _, message ->
+                    onFailed = { _, message ->
                         DialogUtil.showErrorDialog(activity, message)
                     }
                 )
@@ -291,16 +291,16 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
     fun cancelApplyRefund() {
         DialogUtil.showNormalDialog(context,
             R.string.cancel_apply_tips.resIdToString(),
-            rightBtnFunc = {
-                val params = mutableMapOf<String, Any>()
+            confirmClickListener = {
+                val params = mutableMapOf<String, String>()
                 params["back_id"] = refundId
                 model.cancelApplyRefund(params.encrypt(), view).subscribeLoading(
                     activity,
-                    dataListener = {
+                    onSuccess = {
                         R.string.cancel_refund_success.showToast()
                         getOrderDetailData(0)
                     },
-                    errorListener = { _, message ->
+                    onFailed = { _, message ->
                         DialogUtil.showErrorDialog(activity, message)
                     }
                 )
@@ -313,12 +313,12 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
     fun revocationComplaint(id: String) {
         DialogUtil.showNormalDialog(context,
             R.string.revocation_complaint_tips.resIdToString(),
-            rightBtnFunc = {
-                val params = mutableMapOf<String, Any>()
+            confirmClickListener = {
+                val params = mutableMapOf<String, String>()
                 params["id"] = id
                 model.revocationComplaint(params.encrypt(), view).subscribeLoading(
                     activity,
-                    dataListener = {
+                    onSuccess = {
                         R.string.revocation_success.showToast()
                         getOrderDetailData(0)
                     }

@@ -31,7 +31,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
 
         val map = mutableMapOf(
             "status" to view.type,
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.pageInfo.getCurrentPage().toString(),
             "page_size" to "10"
         )
 
@@ -46,7 +46,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                 })
             }
             1 -> {
-                observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onCallback = {
+                observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = {
                     it?.apply {
                         composeOrderListData(this)
                     }
@@ -56,7 +56,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                 observable.subscribeSwipeRefreshLayoutRefresh(
                     activity,
                     view.swipeRefreshLayout,
-                    onCallback = {
+                    onSuccess = {
                         it?.apply {
                             composeOrderListData(this)
                         }
@@ -78,14 +78,14 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
         val orderList = bean.lists
         view.pageInfo.apply {
             //设置最大页数
-            totalPage = bean.pager?.total_page ?: 1
+            setTotalPage(bean.pager?.total_page ?: 1)
         }.also { pageInfo ->
             val quickAdapterHelper = view.quickAdapterHelper
             val orderAdapter = view.orderAdapter
             if (!orderList.isNullOrEmpty()) {
                 if (pageInfo.isStartPage()) {//初始化或者下拉刷新
                     orderAdapter.submitList(orderList)
-                    if (pageInfo.totalPage == 1) {
+                    if ((bean.pager?.total_page ?: 1) == 1) {
                         quickAdapterHelper.trailingLoadState = LoadState.None
                     } else {
                         quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
@@ -114,14 +114,14 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
      * 联系商家
      */
     fun contactMerchant(orderId: String, phone: String) {
-        DialogUtil.showContactMerchantDialog(context, phone, onCallBack = { userPhone ->
+        DialogUtil.showContactMerchantDialog(context, phone, immediateCallClickListener = { userPhone ->
             val map = mutableMapOf("order_id" to orderId, "user_mobile" to userPhone)
             model.contactMerchant(map.encrypt(), view)
-                .subscribeLoading(activity, onCallback = {
+                .subscribeLoading(activity, onSuccess = {
                     it?.apply {
                         GlobalUtil.startToDial(context, telX.formatNullString())
                     }
-                },onError = { errorCode, msg ->
+                },onFailed = { errorCode, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 })
         })
@@ -130,14 +130,14 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
     fun startService(orderId: String) {
         DialogUtil.showNormalDialog(
             context, R.string.start_service_tips.resIdToString(),
-            onCallBack = {
+            confirmClickListener = {
                 val map = mutableMapOf("order_id" to orderId)
                 model.startService(map.encrypt(), view)
-                    .subscribeLoading(activity, onCallback = {
+                    .subscribeLoading(activity, onSuccess = {
                         showToast(R.string.start_service_success)
                         view.pageInfo.resetPage()
                         getOrderListData(2)
-                    },onError = { errorCode, msg ->
+                    },onFailed = { errorCode, msg ->
                         DialogUtil.showErrorDialog(activity, msg)
                     })
             }
@@ -147,15 +147,15 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
     fun finishService(orderId: String) {
         DialogUtil.showNormalDialog(
             context, R.string.finish_service_tips.resIdToString(),
-            onCallBack = {
+            confirmClickListener = {
                 val map = mutableMapOf("order_id" to orderId)
                 model.finishService(map.encrypt(), view)
-                    .subscribeLoading(activity, onCallback = {
+                    .subscribeLoading(activity, onSuccess = {
                         showToast(R.string.finish_service_success)
                         view.pageInfo.resetPage()
                         getOrderListData(2)
 
-                    }, onError = { errorCode, msg ->
+                    }, onFailed = { errorCode, msg ->
                         DialogUtil.showErrorDialog(activity, msg)
 
                     })
@@ -164,7 +164,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
     }
 
     fun getFriendlyReminderData() {
-        model.getFriendlyReminderData(view).subscribeLoading(activity, onCallback = {
+        model.getFriendlyReminderData(view).subscribeLoading(activity, onSuccess = {
             DialogUtil.showFriendlyReminderDialog(context, it?.phone.formatNullString())
         })
     }
@@ -175,14 +175,14 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
         val map = mutableMapOf("order_id" to orderId)
         model.getAddClockData(map.encrypt(), view)
             .subscribeLoading(activity,
-                onCallback = {
+                onSuccess = {
                     it?.apply {
                         DialogUtil.showAddClockDialog(context, massageInfo?.massage_name.formatNullString(), massageInfo?.avatar_url.formatNullString(), goodsLists) { serviceId ->
                             submitAddClockOrderData(orderId, serviceId)
                         }
                     }
                 },
-                onError = { errorCode, msg ->
+                onFailed = { errorCode, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 }
             )
@@ -194,7 +194,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
         val map = mutableMapOf("order_id" to orderId, "goods_id" to serviceId)
         model.submitAddClockOrderData(map.encrypt(), view)
             .subscribeLoading(activity,
-                onCallback = {
+                onSuccess = {
                     val bundle = Bundle().apply {
                         putString("id", it?.clock_order_id.formatNullString())
                     }
@@ -203,7 +203,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                     KeyboardUtil.closeKeyBoard(view.activity)
                     view.startActivity(intent)
                 },
-                onError = { errorCode, msg ->
+                onFailed = { errorCode, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 }
             )
@@ -213,17 +213,17 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
     fun deleteOrder(position: Int) {
         DialogUtil.showNormalDialog(
             context, R.string.delete_tips.resIdToString(),
-            onCallBack = {
+            confirmClickListener = {
                 val orderAdapter = view.orderAdapter
                 val orderId = orderAdapter.getItem(position)?.order_id
                 val map = mutableMapOf("order_id" to orderId.formatNullString())
 
                 model.deleteOrder(map.encrypt(), view)
                     .subscribeLoading(activity,
-                        onCallback = {
+                        onSuccess = {
                             orderAdapter.removeAt(position)
                         },
-                        onError = { errorCode, msg ->
+                        onFailed = { errorCode, msg ->
                             DialogUtil.showErrorDialog(activity, msg)
                         }
                     )

@@ -45,7 +45,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             "massage_id" to view.massagistId,
             "goods_id" to view.serviceId,
             "address_id" to view.addressId,
-            "service_time_text" to view.serviceTime,
+            "service_time_text" to view.getServiceTime(),
             "v_code" to "v2"
         )
         val encrypt = parameter.encrypt()
@@ -53,27 +53,27 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         when (requestType) {
             0 -> orderSettlementData
                 .subscribeDefault(activity,
-                    success = {
+                    onSuccess = {
                         if (it != null) composeOrderSettleInfo(it)
                     },
-                    error = { _, msg -> DialogUtil.showErrorDialog(activity, msg) }
+                    onFailed = { _, msg -> DialogUtil.showErrorDialog(activity, msg) }
                 )
             1 -> orderSettlementData
-                .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(),
-                    success = {
+                .subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout,
+                    onSuccess = {
                         if (it != null) {
                             composeOrderSettleInfo(it)
                             // 进入页面事件追踪
                             eventTracking(it)
                         }
                     },
-                    error = { _, msg -> DialogUtil.showErrorDialog(activity, msg) }
+                    onFailed = { _, msg -> DialogUtil.showErrorDialog(activity, msg) }
                 )
             4 -> orderSettlementData
-                .subscribeLoading(activity, success = {
+                .subscribeLoading(activity, onSuccess = {
                     if (it != null) composeOrderSettleInfo(it)
                 }
-                    , error = { _, msg -> DialogUtil.showErrorDialog(activity, msg) }
+                    , onFailed = { _, msg -> DialogUtil.showErrorDialog(activity, msg) }
                 )
         }
     }
@@ -93,17 +93,17 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                     val split = name.split("|")
                     if (split.size > 1) {
                         view.setDetailAddress(split[1])
-                        view.addressName = "${split[0]} (${addressInfo.address.formatNullString()})"
+                        view.setAddressName("${split[0]} (${addressInfo.address.formatNullString()})")
                     } else {
                         view.setDetailAddress(name)
-                        view.addressName = "$name (${addressInfo.address.formatNullString()})"
+                        view.setAddressName("$name (${addressInfo.address.formatNullString()})")
                     }
                 } else {
                     view.setDetailAddress(name)
-                    view.addressName = "$name (${addressInfo.address.formatNullString()})"
+                    view.setAddressName("$name (${addressInfo.address.formatNullString()})")
                 }
-                view.addressInfo =
-                    "${addressInfo.consignee.formatNullString()}\t\t${addressInfo.mobile.formatNullString()}"
+                view.setAddressInfo(
+                    "${addressInfo.consignee.formatNullString()}\t\t${addressInfo.mobile.formatNullString()}")
             } else {
                 // 没有地址，跳转到新建地址页面
                 view.setAddressName(R.string.add_address_tips.resIdToString())
@@ -142,7 +142,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                     )
                 }
             view.setServicePrice(price)
-            view.serviceTime = "${goodsInfo.service_time.formatNullString()}${R.string.minute.resIdToString()}"
+            view.setServiceTime("${goodsInfo.service_time.formatNullString()}${R.string.minute.resIdToString()}")
         }
         // 技师信息
         val massageInfo = bean.massageInfo
@@ -175,7 +175,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 showOverDistanceDialog()
                 EventTrackingUtil.uploadEventTracking(
                     "TooFarForMassagistToGo",
-                    otherPropertyMap = mutableMapOf(
+                    extraParameter = mutableMapOf(
                         "MassagistToCustomerDistanceByCar" to orderSettlementBean?.baseInfo?.distance.formatNullString().formatNullString()
                             .ifBlank { "未获取到技师打车距离" }
                     )
@@ -186,11 +186,11 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                     if (distance > 30 && Constant.showDistanceLong) {
                         Constant.showDistanceLong = false
                         DialogUtil.showNormalDialog(
-                            context = getContext(),
-                            content = R.string.distance_long_tips.resIdToString(),
-                            leftString = R.string.address_right.resIdToString(),
-                            rightString = R.string.modification_address.resIdToString(),
-                            rightCallback = {
+                            context = context,
+                            tipsText = R.string.distance_long_tips.resIdToString(),
+                            cancelText = R.string.address_right.resIdToString(),
+                            confirmText = R.string.modification_address.resIdToString(),
+                            confirmClickListener = {
                                 val bundle = Bundle()
                                 bundle.putString("id", addressId)
                                 val intent = Intent(view, AddressOperationActivity::class.java)
@@ -200,7 +200,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                             }
                         )
                         EventTrackingUtil.uploadEventTracking("MoreThan30km",
-                            otherPropertyMap = mutableMapOf(
+                            extraParameter = mutableMapOf(
                                 "MassagistToCustomerDistanceByCar" to orderSettlementBean?.baseInfo?.distance.formatNullString().formatNullString()
                                     .ifBlank { "未获取到技师打车距离" }
                             )
@@ -215,13 +215,13 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
     }
 
     private fun showOverDistanceDialog() {
-        DialogUtil.showNormalDialog(getContext(),
+        DialogUtil.showNormalDialog(context,
             overDistanceText,
-            null,
+            "",
             false,
             R.string.see_other_massagist.resIdToString(),
             R.string.modification_address.resIdToString(),
-            rightCallback = {
+            confirmClickListener = {
                 val bundle = Bundle()
                 bundle.putString("id", addressId)
                 val intent = Intent(view, AddressOperationActivity::class.java)
@@ -236,7 +236,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
      */
     fun submitOrder() {
         val addressId = view.addressId
-        val serviceTime = view.serviceTime
+        val serviceTime = view.getServiceTime()
         if (addressId.isBlank()) {
             DialogUtil.showErrorDialog(activity, R.string.add_address_tips.resIdToString() ) {
                 val bundle = Bundle()
@@ -263,14 +263,14 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             "massage_id" to view.massagistId,
             "goods_id" to view.serviceId,
             "address_id" to view.addressId,
-            "service_time_text" to view.serviceTime,
+            "service_time_text" to view.getServiceTime(),
             "bonus_id" to view.couponId,
             "remark" to view.orderRemark
         )
         val encrypt = parameter.encrypt()
         model.submitOrder(encrypt, view)
             .subscribeLoading(activity,
-                success = {
+                onSuccess = {
                     if (it != null) {
                         // 进入支付方式选择事件追踪
                         enterSelectPaymentPatternEventTracking()
@@ -283,7 +283,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                         view.finish()
                     }
                 },
-                error = { _, msg -> DialogUtil.showErrorDialog(activity, msg) }
+                onFailed = { _, msg -> DialogUtil.showErrorDialog(activity, msg) }
             )
     }
 
@@ -299,7 +299,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         val servicePrice = orderSettlementBean.goodsInfo?.price.formatNullString().formatNullString()
         val massagistToCustomerDistance =
             orderSettlementBean.baseInfo?.distance.formatNullString().formatNullString()
-        EventTrackingUtil.uploadEventTracking("EnterOrderSettlement", otherPropertyMap = mutableMapOf(
+        EventTrackingUtil.uploadEventTracking("EnterOrderSettlement", extraParameter = mutableMapOf(
             "ServiceId" to if (serviceId.isBlank()) "未获取到项目id" else serviceId,
             "MassagistId" to if (massagistId.isBlank()) "未获取到技师id" else massagistId,
             "AddressId" to if (addressId.isBlank()) "未获取到地址id" else addressId,
@@ -325,7 +325,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             orderSettlementBean?.goodsInfo?.price.formatNullString().formatNullString()
         val massagistToCustomerDistance =
             orderSettlementBean?.baseInfo?.distance.formatNullString().formatNullString()
-        EventTrackingUtil.uploadEventTracking("ExitOrderSettlement", otherPropertyMap = mutableMapOf(
+        EventTrackingUtil.uploadEventTracking("ExitOrderSettlement", extraParameter = mutableMapOf(
             "ServiceId" to if (serviceId.isBlank()) "未获取到项目id" else serviceId,
             "MassagistId" to if (massagistId.isBlank()) "未获取到技师id" else massagistId,
             "AddressId" to if (addressId.isBlank()) "未获取到地址id" else addressId,
@@ -353,7 +353,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             orderSettlementBean?.baseInfo?.distance.formatNullString().formatNullString()
         EventTrackingUtil.uploadEventTracking(
             "EnterSelectPaymentPattern",
-            otherPropertyMap = mutableMapOf(
+            extraParameter = mutableMapOf(
                 "ServiceId" to if (serviceId.isBlank()) "未获取到项目id" else serviceId,
                 "MassagistId" to if (massagistId.isBlank()) "未获取到技师id" else massagistId,
                 "AddressId" to if (addressId.isBlank()) "未获取到地址id" else addressId,

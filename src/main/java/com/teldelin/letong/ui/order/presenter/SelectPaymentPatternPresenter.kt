@@ -42,7 +42,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
         val requestMap = mutableMapOf("order_id" to view.getOrderId())
         model.getPaymentPatternData(requestMap.encrypt(), view)
             .subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout,
-                onNext = {
+                onSuccess = {
                     it?.run {
                         //处理数据
                         composePaymentPatternData(this)
@@ -53,7 +53,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
     private fun composePaymentPatternData(bean: PaymentPatternBean) {
 
         //填充订单金额
-        view.setOrderPrice(richOneTextSize("￥${formatNullString(bean.baseInfo?.order_amount)}", sp2TextSizeInt(R.dimen.sp_25)))
+        view.setOrderPrice("￥${bean.baseInfo?.order_amount.formatNullString()}".richOneTextSize(R.dimen.sp_25.sp2TextSizeInt()))
         //设置支付方式列表数据
         bean.paymentLists?.forEachIndexed { index, paymentBean ->
             paymentBean.selected = index == 0
@@ -70,14 +70,14 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
         }
         val requestMap = mutableMapOf(
             "order_id" to view.getOrderId(),
-            "pay_id" to formatNullString(selectedList[0].pay_id)
+            "pay_id" to (selectedList[0].pay_id).formatNullString()
         )
         model.getPaymentData(requestMap.encrypt(), view)
-            .subscribeLoading(activity, onNext = {
+            .subscribeLoading(activity, onSuccess = {
                 it?.run {
                     composePaymentData(this)
                 }
-            }, onFail = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
     }
@@ -94,7 +94,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
                 return
             }
             bean.prepay == null -> {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.pay_failed))
+                DialogUtil.showErrorDialog(activity, R.string.pay_failed.resIdToString())
                 EventTrackingUtil.uploadEventTracking(
                     "PayFailed", 0L, mutableMapOf(
                         "OrderId" to view.getOrderId().ifBlank { "未获取到订单id" },
@@ -107,9 +107,9 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
         bean.prepay?.run {
             when (bean.payment_type) {
                 "weixin_h5" -> {//微信h5支付
-                    formatNullString(h5_url).apply {
+                    h5_url.formatNullString().apply {
                         if (isBlank()) {
-                            DialogUtil.showErrorDialog(activity, resIdToString(R.string.pay_failed))
+                            DialogUtil.showErrorDialog(activity, R.string.pay_failed.resIdToString())
                             EventTrackingUtil.uploadEventTracking(
                                 "PayFailed", 0L, mutableMapOf(
                                     "OrderId" to view.getOrderId().ifBlank { "未获取到订单id" },
@@ -122,7 +122,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
                     }
                 }
                 "alipay_app" -> {//支付宝app支付
-                    aliPay(formatNullString(prepay_id))
+                    aliPay(prepay_id.formatNullString())
                 }
                 "weixin_adw_app" -> {//微信app支付
                     wechatPay(this)
@@ -143,12 +143,12 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
             .subscribe {
                 val payResult = PayResult(it)
                 LogUtil.d("payResult = $payResult")
-                when (formatNullString(payResult.getResultStatus())) {
+                when (payResult.resultStatus.formatNullString()) {
                     "9000" -> view.payStartTo("success")
                     "8000", "6004" -> queryOrderPayStatus()
                     "6001" -> return@subscribe
                     else -> {
-                        DialogUtil.showErrorDialog(activity, formatNullString(payResult.getMemo()))
+                        DialogUtil.showErrorDialog(activity, payResult.memo.formatNullString())
                         EventTrackingUtil.uploadEventTracking(
                             "PayFailed", 0L, mutableMapOf(
                                 "OrderId" to view.getOrderId().ifBlank { "未获取到订单id" },
@@ -164,13 +164,13 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
     private fun wechatPay(payInfo: PaymentPatternInfoBean.PrepayBean?) {
         payInfo?.run {
             val request = PayReq()
-            request.appId = formatNullString(appid)
-            request.partnerId = formatNullString(partnerid)
-            request.prepayId = formatNullString(prepayid)
+            request.appId = appid.formatNullString()
+            request.partnerId = partnerid.formatNullString()
+            request.prepayId = prepayid.formatNullString()
             request.packageValue = "Sign=WXPay"
-            request.nonceStr = formatNullString(noncestr)
-            request.timeStamp = formatNullString(timestamp)
-            request.sign = formatNullString(sign)
+            request.nonceStr = noncestr.formatNullString()
+            request.timeStamp = timestamp.formatNullString()
+            request.sign = sign.formatNullString()
             val api = WXAPIFactory.createWXAPI(context, null)
             api.registerApp(request.appId)
             api.sendReq(request)
@@ -181,9 +181,9 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
     fun queryOrderPayStatus() {
         val requestMap = mutableMapOf("order_id" to view.getOrderId())
         model.queryOrderPayStatus(requestMap.encrypt(), view)
-            .subscribeLoading(activity, onNext = {
+            .subscribeLoading(activity, onSuccess = {
                 view.payStartTo("success")
-            }, onFail = { _, _ ->
+            }, onFailed = { _, _ ->
                 showToast(R.string.pay_failed)
             })
     }
@@ -194,7 +194,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
             return
         }
         val requestMap = mutableMapOf(
-            "oaid" to formatNullString(CacheUtil.oaid),
+            "oaid" to CacheUtil.oaid.formatNullString(),
             "channel" to ChannelUtil.getChannelName(),
             "event_type" to "2",
             "ua" to GlobalUtil.getUAInfo(context)

@@ -16,7 +16,7 @@ interface ApplyRefundView {
 
     fun setRefundMoney(money: CharSequence)
 
-    fun setRefundReasonData(data: List<ApplyRefundBean.ReasonBean>)
+    fun setRefundReasonData(data: List<ApplyRefundBean.ReasonBean>?)
 
     val refundReasonId: String
 

@@ -6,7 +6,7 @@ import com.teldelin.letong.widget.MultipleStatusLayout
 interface OrderDetailView {
     val multipleStatusLayout: MultipleStatusLayout
 
-    val orderId: String
+    fun getOrderId(): String
 
     fun setServiceTime(time: String)
 
@@ -52,7 +52,7 @@ interface OrderDetailView {
 
     fun setContactCustomerServiceViewVisibility(visibility: Boolean, phone: String)
 
-    fun setAddClockData(data: List<OrderDetailBean.AddClickBean>)
+    fun setAddClockData(data: List<OrderDetailBean.AddClickBean>?)
 
     /**
      * 投诉按钮样式

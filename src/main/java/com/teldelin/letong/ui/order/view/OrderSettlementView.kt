@@ -48,9 +48,11 @@ interface OrderSettlementView {
 
     val orderRemark: String
 
-    var serviceTime: String
+    fun getServiceTime(): String
 
-    fun setCanAppointmentTime(data: List<OrderSettlementBean.ServiceTimeBean>)
+    fun setServiceTime(time: String)
+
+    fun setCanAppointmentTime(data: List<OrderSettlementBean.ServiceTimeBean>?)
 
     fun showServiceTimeDialog()
 }

@@ -6,9 +6,9 @@ import com.teldelin.letong.widget.MultipleStatusLayout
 
 interface SelectPaymentPatternView {
     val multipleStatusLayout: MultipleStatusLayout
-    val paymentPatternAdapter: PaymentPatternAdapter
+    fun getPaymentPatternAdapter(): PaymentPatternAdapter
 
-    val orderId: String
+    fun getOrderId(): String
 
     fun setPaymentPatternData(data: List<PaymentPatternBean.PaymentBean>)
 

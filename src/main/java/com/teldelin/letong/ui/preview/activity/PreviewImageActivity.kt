@@ -103,7 +103,7 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding>(),
                 NormalLinearDecoration(
                     R.dimen.dp_6,
                     R.color.transparent,
-                    includeEdge = false
+                    showLastItemDecoration = false
                 )
             )
             adapter = indicatorAdapter

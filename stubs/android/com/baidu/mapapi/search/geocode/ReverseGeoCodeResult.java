@@ -1,0 +1,19 @@
+// Stand-in for the Baidu search SDK's reverse-geocode answer (com.baidu.mapapi.search.geocode.ReverseGeoCodeResult):
+// the table's places near the asked point, nearest first.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+
+import java.util.List;
+
+public class ReverseGeoCodeResult {
+    private final List<PoiInfo> poiList;
+
+    ReverseGeoCodeResult(List<PoiInfo> poiList) {
+        this.poiList = poiList;
+    }
+
+    public List<PoiInfo> getPoiList() {
+        return poiList;
+    }
+}
