@@ -21,10 +21,12 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -74,10 +76,18 @@ abstract class AppTest {
         }
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** The screens a test brought up go away with it (and so do their event receivers). */
+    @After
+    fun closeScreens() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     fun <A : Activity> start(cls: Class<A>, bundle: Bundle? = null): A {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
         if (bundle != null) intent.putExtra("bundle_data", bundle)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
     }
 
     /** The screen [from] started last, asserted to be [cls], brought up as the system would. */
@@ -86,7 +96,7 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity
         assertNotNull("no screen started from ${from.javaClass.simpleName}", intent)
         assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
     }
 
     fun tap(view: View) {
