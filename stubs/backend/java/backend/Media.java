@@ -42,6 +42,9 @@ final class Media {
             Store.Upload u = store.uploads.get(Http.decode(path.substring(6)));
             if (u == null) { Http.send(r.ex, 404, "text/plain", "not found".getBytes()); return; }
             Http.send(r.ex, 200, u.contentType, u.data);
+        } else if (get && path.equals("pay/h5")) { // WeChat's H5 pay page: hands the browser on to WeChat
+            String to = "weixin://wap/pay?prepayid%3D" + r.s("prepay_id");
+            Http.send(r.ex, 200, "text/html; charset=utf-8", ("<script>location.href='" + to + "'</script>").getBytes(StandardCharsets.UTF_8));
         } else if (get && (path.equals("v2/query") || path.equals("v1/query"))) {
             zoneQuery(r);
         } else if (r.method.equals("POST") && path.isEmpty()) {

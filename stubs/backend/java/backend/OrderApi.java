@@ -258,7 +258,8 @@ final class OrderApi {
         return out;
     }
 
-    /** Payment stand-in: "1" if already paid (tests mark that), else "0" (awaiting payment) with made-up prepay data. */
+    /** Payment stand-in: "1" if already paid (tests mark that), else "0" (awaiting payment) with made-up prepay data
+     *  (for WeChat H5 pay, an h5_url whose page sends the browser on to WeChat). */
     private static Map<String, Object> pay(Store s, Http.Req q, String id, String sn, long amount, boolean paid) {
         JsonObject p = s.find("payments", "pay_id", q.need("pay_id", "请选择支付方式"));
         require(p != null, "支付方式不存在");
@@ -267,7 +268,7 @@ final class OrderApi {
         s.payAttempts.add(Map.of("id", id, "sn", sn, "pay_id", str(p, "pay_id"), "amount", money(amount), "user_id", q.user.id));
         return m("status", "0", "order_id", id, "order_sn", sn, "payment_name", str(p, "pay_desc"), "payment_type", str(p, "payment_type"),
                 "prepay", m("prepay_id", "app_id=stub&biz_content={\"out_trade_no\":\"" + sn + "\",\"total_amount\":\"" + money(amount) + "\"}",
-                        "h5_url", "", "appid", "wx-stub-appid", "partnerid", "stub-partner", "prepayid", prepayId,
+                        "h5_url", str(p, "payment_type").equals("weixin_h5") ? q.base() + "pay/h5?prepay_id=" + prepayId : "", "appid", "wx-stub-appid", "partnerid", "stub-partner", "prepayid", prepayId,
                         "noncestr", nonce, "timestamp", ts, "package", "Sign=WXPay",
                         "sign", Store.randomHex(16)));
     }

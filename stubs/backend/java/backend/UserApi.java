@@ -115,7 +115,7 @@ final class UserApi {
                 if (!st.equals(status)) continue;
                 out.add(m("bonus_id", b.id, "bonus_type_id", b.typeId, "type_name", b.name,
                         "type_money", String.valueOf(b.money / 100), "min_goods_amount", String.valueOf(b.minAmount / 100),
-                        "use_end_date_text", "有效期至" + Store.fmt(Store.DAY, b.endTime)));
+                        "use_end_date_text", Store.fmt(Store.DAY, b.endTime)));
             }
             return Http.page(q, out);
         });

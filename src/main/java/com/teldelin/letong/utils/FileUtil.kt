@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 
 import com.teldelin.letong.R
 import com.teldelin.letong.bean.UploadBean
@@ -334,7 +335,8 @@ object FileUtil {
             val contentValues = ContentValues()
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName)
             contentValues.put(MediaStore.Images.ImageColumns.DESCRIPTION, imageName)
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE,
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(imageName.substringAfterLast('.')) ?: "image/jpeg")
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, publicFileQPath)
 
             insertUri = contentResolver.insert(

@@ -178,7 +178,7 @@ class MultipleStatusLayout @JvmOverloads constructor(
                     else -> MultipleStatusEmptyBinding.inflate(inflater).root
                 }).apply {
                     tag = status
-                    addView(this, 0, defaultLayoutParams)
+                    this@MultipleStatusLayout.addView(this, 0, defaultLayoutParams)
                 }
             }
         }

@@ -28,6 +28,7 @@ import com.teldelin.letong.widget.decoration.NormalLinearDecoration
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
+import com.youth.banner.listener.OnBannerListener
 
 class DiscountProjectActivity : BaseMvpActivity<DiscountProjectPresenter, ActivityDiscountProjectBinding>(),
     DiscountProjectView,
@@ -96,6 +97,8 @@ class DiscountProjectActivity : BaseMvpActivity<DiscountProjectPresenter, Activi
         //设置加载更多监听器
         loadMoreAdapter.setOnLoadMoreListener(this)
         discountProjectRecyclerViewAdapter.setOnItemClickListener(this)
+        //Banner点击事件
+        binding.bannerDiscountProject.setOnBannerListener(OnBannerListener<String> { _, position -> activityPresenter.bannerClick(position) })
     }
 
     override fun onRefresh() {

@@ -299,7 +299,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
             changeCityId = data.getStringExtra("id").formatNullString()
             changeCityName = data.getStringExtra("city_name").formatNullString()
             // 处理特殊的城市名称
-            val type = data.getStringExtra("type").formatNullString()
+            val type = data.getStringExtra("city_type").formatNullString()
             val tempCityName = if ("1" == type || "2" == type) {
                 if (changeCityName.endsWith("州")
                     || changeCityName.endsWith("盟")

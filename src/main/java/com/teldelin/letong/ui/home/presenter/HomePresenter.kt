@@ -258,6 +258,8 @@ class HomePresenter : BasePresenter<HomeFragment>() {
             SwipeRefreshLayoutUtil.showSwipeRefreshLayout(view.swipeRefreshLayout)
             getDefaultData()
         }
+        //发送城市未开通事件
+        sendLocationUpdateMessageEvent("CityNoOpen")
     }
 
     /**
@@ -290,7 +292,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                         if (oldCityData == null || oldCityData.cityName.isBlank()){
                             sendLocationUpdateMessageEvent("LocationSuccess")
                         }else{
-                            sendLocationUpdateMessageEvent("LocationSuccess", oldCityData.cityName != locationData.city)
+                            sendLocationUpdateMessageEvent("LocationSuccess", oldCityData.cityName != it.city_name)
                         }
                         //接下来的所有流程，都和请求定位接口成功后的操作一样了
                         loadData()

@@ -263,7 +263,10 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
         when (messageEvent) {
             //投诉管理刷新
             is ComplaintRefreshMessageEvent -> {
-                if (loadedData) fragmentPresenter.getComplaintManageData(0)
+                if (loadedData) {
+                    recyclerViewPageInfo.resetPage()
+                    fragmentPresenter.getComplaintManageData(0)
+                }
             }
         }
     }

@@ -197,7 +197,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter, ActivityOrderD
     override fun getOrderId() = orderId
 
     override fun setOrderStatus(status: String) {
-        setCenterTitle(status)
+        binding.tvCenterTitle.text = status
     }
 
     override fun setDetailAddress(address: String) {

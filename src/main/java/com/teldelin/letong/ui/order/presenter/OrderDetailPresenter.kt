@@ -96,7 +96,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
                 val addressArray = address.split("|")
                 when (addressArray.size) {
                     2 -> {
-                        view.setDetailAddress(addressArray[0])
+                        view.setDetailAddress(addressArray[1])
                         view.setAddressName("${addressArray[0]} (${addressArray[1]})")
                     }
                     3 -> {
