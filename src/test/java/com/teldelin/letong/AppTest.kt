@@ -1,5 +1,6 @@
 package com.teldelin.letong
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -10,12 +11,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.teldelin.letong.bean.TokenBean
+import com.teldelin.letong.ui.main.MainActivity
 import com.teldelin.letong.utils.CacheUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import java.time.Duration
 import okhttp3.FormBody
+import org.greenrobot.eventbus.EventBus
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -26,6 +29,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -53,6 +57,8 @@ abstract class AppTest {
     @Before
     fun startBackend() {
         backend
+        // a fresh event bus: screens of earlier tests must not answer this test's events
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper (and the clock) until [done] holds. */
@@ -85,9 +91,16 @@ abstract class AppTest {
     }
 
     fun <A : Activity> start(cls: Class<A>, bundle: Bundle? = null): A {
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
         if (bundle != null) intent.putExtra("bundle_data", bundle)
         return Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
+    }
+
+    /** MainActivity for jobs away from Home: location allowed, so Home's location question stays away. */
+    fun startMain(): MainActivity {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return start(MainActivity::class.java)
     }
 
     /** The screen [from] started last, asserted to be [cls], brought up as the system would. */

@@ -46,7 +46,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun ordersTabAsksForLoginAndOneKeyFallsBackToSms() {
-        val main = start(MainActivity::class.java)
+        val main = startMain()
         tap(main.v(R.id.ll_bottom_navigation_bar_2))
         val secrets = backend.store().numberAuthSecrets.size
         val oneKey = next(main, OneKeyLoginActivity::class.java)
@@ -57,7 +57,7 @@ class LoginTest : AppTest() {
     @Test
     fun smsLoginBehindTheCaptchaLogsTheNewUserIntoMine() {
         val mobile = newMobile()
-        val main = start(MainActivity::class.java)
+        val main = startMain()
         val mine = mine(main)
         tap(main.v(R.id.riv_user_avatar))
         val login = smsLoginFrom(next(main, OneKeyLoginActivity::class.java))
@@ -125,14 +125,17 @@ class LoginTest : AppTest() {
     fun expiredSessionRefreshesOnMineAndARefusedRefreshLogsOut() {
         val user = loggedIn()
         backend.store().expireToken(user.token)
-        val main = start(MainActivity::class.java)
+        val main = startMain()
         val mine = mine(main)
         waitFor("Mine to show the number") { shows(mine, user.mobile!!) }
         val refreshed = CacheUtil.getTokenData()!!
         assertNotEquals(user.token, refreshed.token)
 
-        backend.store().expireToken(refreshed.token)
-        backend.store().refreshTokens.remove(refreshed.refresh_token)
+        synchronized(backend.store()) {
+            // every session of the user: refreshes still in flight may have made more than one
+            backend.store().tokens.values.filter { it.userId == user.user_id }.forEach { it.expiresAt = 0 }
+            backend.store().refreshTokens.values.removeIf { it.userId == user.user_id }
+        }
         val tools = main.v<RecyclerView>(R.id.rv_common_use_tools)
         tap(tools.getChildAt(0))
         val coupons = next(main, CouponActivity::class.java)

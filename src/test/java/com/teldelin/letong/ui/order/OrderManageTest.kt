@@ -29,7 +29,7 @@ class OrderManageTest : OrderSteps() {
 
     @Test
     fun ordersTabNeedsLoginThenListsFiveStatusesPagedWithButtonsByState() {
-        val main = start(MainActivity::class.java)
+        val main = startMain()
         tap(main.findViewById<View>(R.id.ll_bottom_navigation_bar_2)!!)
         assertEquals(OneKeyLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
@@ -57,7 +57,7 @@ class OrderManageTest : OrderSteps() {
 
     @Test
     fun onAnOrderContactRemindStartFinishAndDelete() {
-        val main = start(MainActivity::class.java)
+        val main = startMain()
         val token = loggedIn().token!!
         val unpaid = placeOrder(token)
         val waiting = paid(placeOrder(token))

@@ -176,7 +176,7 @@ class SettleAndPayTest : AppTest() {
         val id = order(token)["order_id"].asString
         store { orders[id]!!.apply { paid = true; payTime = System.currentTimeMillis() - acceptDelayMillis } }
         post("api/user-order/do-start", mapOf("order_id" to id), token)
-        val main = start(MainActivity::class.java)
+        val main = startMain()
         tap(main.findViewById(R.id.ll_bottom_navigation_bar_2)!!)
         val all = main.supportFragmentManager.fragments.first { it is OrderChildFragment && it.arguments?.getString("type") == "0" }
         tap(row(all.requireView().findViewById(R.id.rv_order)!!).findViewById(R.id.tv_add_clock)!!)
