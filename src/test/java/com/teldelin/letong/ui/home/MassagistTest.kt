@@ -38,42 +38,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import com.youth.banner.Banner
 
-class MassagistTest : AppTest() {
-
-    /** The city the user picked before (the location question already answered). */
-    private fun inCity(name: String, id: String, lat: String, lng: String) {
-        CacheUtil.isFirstRequestLocationPermission = false
-        CacheUtil.setLocationData(LocationDataBean(cityData = LocationDataBean.CityBean(name, id, "1", lat, lng)))
-    }
-
-    private fun inBeijing() = inCity("北京", "7", "39.915119", "116.403963")
-
-    /** The catalogue's city with more massagists than one page. */
-    private fun inShenzhen() = inCity("深圳", "77", "22.543096", "114.057865")
-
-    private fun items(rv: RecyclerView) = ((rv.adapter as ConcatAdapter).adapters[0] as BaseQuickAdapter<*, *>).items
-
-    /** Scrolls [rv] to its end, where the list asks for its next page. */
-    private fun scrollToEnd(rv: RecyclerView) = rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-
-    /** Taps the clickable view that holds [text] under [root]. */
-    private fun tapText(root: View, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(root) ?: throw AssertionError("no '$text' shown")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        tap(v!!)
-    }
-
-    private fun bundle(vararg pairs: Pair<String, String>) = Bundle().apply { pairs.forEach { putString(it.first, it.second) } }
-
-    /** The screen [from] started last, not brought up: its class and its bundle_data. */
-    private fun started(from: Activity): Pair<String?, Bundle?> =
-        shadowOf(from).nextStartedActivity.let { it.component?.className to it.getBundleExtra("bundle_data") }
+class MassagistTest : HomeSteps() {
 
     private fun tabs(main: MainActivity): Pair<HomeFragment, List<RecyclerView>> {
         val fragments = main.supportFragmentManager.fragments
