@@ -4,8 +4,9 @@
 - unzips each AAR's classes.jar (and libs/*.jar) onto the class path: main AARs into
   target/classes, test-only AARs into target/test-classes;
 - copies every AAR's res/ into target/, with the three rewrites aapt v1 needs;
-- links src/main/res and the libraries' res with Debian's aapt against framework-res.apk,
-  into target/resources.ap_, and writes R for the app and every library package;
+- links src/main/res and the libraries' res with Debian's aapt against framework-res.apk
+  (and a small apk declaring a manifest attribute API 29 lacks), into target/resources.ap_,
+  and writes R for the app and every library package;
 - writes Robolectric's test_config.properties and builds the stand-in native library.
 `--out DIR` only links the resources into DIR (a check that leaves target/ alone).
 """
@@ -19,6 +20,12 @@ M2 = os.path.expanduser('~/.m2/repository')
 # a stand-in in stubs/ replaces the library's own copy of these classes
 LEFT_OUT = ('com/chad/library/adapter4/layoutmanager/QuickGridLayoutManager',)
 ANDROID = '{http://schemas.android.com/apk/res/android}'
+# the manifest attribute the API 29 framework-res.apk lacks, at its public id (android.R.attr)
+NEWER_ATTRS = '''<resources>
+    <attr name="enableOnBackInvokedCallback" format="boolean"/>
+    <public type="attr" name="enableOnBackInvokedCallback" id="0x0101066c"/>
+</resources>
+'''
 
 
 def aars(kind):
@@ -93,6 +100,20 @@ def library_res(aar, dest):
     return os.path.join(dest, 'res'), package
 
 
+def newer_framework(out):
+    """A small include apk of package android declaring NEWER_ATTRS, for aapt's second -I."""
+    folder = os.path.join(out, 'framework-newer')
+    os.makedirs(os.path.join(folder, 'res', 'values'), exist_ok=True)
+    with open(os.path.join(folder, 'AndroidManifest.xml'), 'w') as f:
+        f.write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')
+    with open(os.path.join(folder, 'res', 'values', 'attrs.xml'), 'w') as f:
+        f.write(NEWER_ATTRS)
+    apk = os.path.join(folder, 'framework-newer.apk')
+    subprocess.run(['aapt', 'package', '-f', '-x', '-M', os.path.join(folder, 'AndroidManifest.xml'),
+                    '-S', os.path.join(folder, 'res'), '-F', apk], check=True)
+    return apk
+
+
 def link(out):
     res_dirs, packages = [os.path.join(ROOT, 'src/main/res')], []
     for aar in ordered(aars('main')):
@@ -107,7 +128,7 @@ def link(out):
     os.makedirs(java)
     command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
                '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
-               '-F', os.path.join(out, 'resources.ap_'), '-J', java,
+               '-I', newer_framework(out), '-F', os.path.join(out, 'resources.ap_'), '-J', java,
                '--extra-packages', ':'.join(packages)]
     assets = os.path.join(ROOT, 'src/main/assets')
     if os.path.isdir(assets):

@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +17,10 @@ import com.teldelin.letong.utils.CacheUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
+import java.io.File
 import java.time.Duration
+import java.util.Properties
+import javax.xml.parsers.DocumentBuilderFactory
 import okhttp3.FormBody
 import org.greenrobot.eventbus.EventBus
 import okhttp3.OkHttpClient
@@ -33,7 +37,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.w3c.dom.Element
 
 /**
  * Base of the app's tests: one backend replacement per test JVM (the app pointed at it by its
@@ -59,6 +66,32 @@ abstract class AppTest {
         backend
         // a fresh event bus: screens of earlier tests must not answer this test's events
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        applyBackCallbackOptIn()
+    }
+
+    /**
+     * The manifest's `android:enableOnBackInvokedCallback`, applied to the app's ApplicationInfo as a
+     * device's package parser does (Robolectric's doesn't read it), before any screen starts.
+     */
+    private fun applyBackCallbackOptIn() {
+        val config = Properties().apply {
+            AppTest::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use { load(it) }
+        }
+        val manifest = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+            .parse(File(config.getProperty("android_merged_manifest")))
+        val application = manifest.getElementsByTagName("application").item(0) as Element
+        val optIn = application.getAttributeNS("http://schemas.android.com/apk/res/android", "enableOnBackInvokedCallback")
+        RuntimeEnvironment.getApplication().applicationInfo.setEnableOnBackInvokedCallback(optIn == "true")
+    }
+
+    /** A back press as a device sends it: key down and up through the focused window of [activity]. */
+    fun pressBack(activity: Activity) {
+        val viewRoot = activity.window.decorView.viewRootImpl
+        Shadow.extract<ShadowViewRootImpl>(viewRoot).callWindowFocusChanged(true)
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            viewRoot.dispatchInputEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper (and the clock) until [done] holds. */

@@ -57,6 +57,28 @@ class LaunchTest : AppTest() {
     }
 
     @Test
+    fun backDuringTheCountdownIsIgnored() {
+        CacheUtil.isFirstOpenApp = false
+        val launch = start(LaunchActivity::class.java)
+        pass(1000)
+        pressBack(launch)
+        assertFalse(launch.isFinishing)
+        pass(5000)
+        next(launch, MainActivity::class.java)
+        assertTrue(launch.isFinishing)
+    }
+
+    @Test
+    fun backOnMainAsksOnceThenCloses() {
+        val main = startMain()
+        pressBack(main)
+        assertEquals(main.getString(R.string.exit_tips), lastToast())
+        assertFalse(main.isFinishing)
+        pressBack(main)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
     fun laterStartGoesStraightToTheCountdownAndSkips() {
         CacheUtil.isFirstOpenApp = false
         val launch = start(LaunchActivity::class.java)
