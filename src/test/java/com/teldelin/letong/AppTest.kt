@@ -58,6 +58,16 @@ abstract class AppTest {
                 com.qiniu.android.collect.Config.isUpload = false
             }
         }
+        /** The manifest's `android:enableOnBackInvokedCallback`, read once from the manifest the tests run. */
+        private val backCallbackOptIn: Boolean by lazy {
+            val config = Properties().apply {
+                AppTest::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use { load(it) }
+            }
+            val manifest = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
+                .parse(File(config.getProperty("android_merged_manifest")))
+            val application = manifest.getElementsByTagName("application").item(0) as Element
+            application.getAttributeNS("http://schemas.android.com/apk/res/android", "enableOnBackInvokedCallback") == "true"
+        }
         private var mobileSeed = 13800000000L + (System.nanoTime() % 100000) * 1000
     }
 
@@ -66,22 +76,8 @@ abstract class AppTest {
         backend
         // a fresh event bus: screens of earlier tests must not answer this test's events
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        applyBackCallbackOptIn()
-    }
-
-    /**
-     * The manifest's `android:enableOnBackInvokedCallback`, applied to the app's ApplicationInfo as a
-     * device's package parser does (Robolectric's doesn't read it), before any screen starts.
-     */
-    private fun applyBackCallbackOptIn() {
-        val config = Properties().apply {
-            AppTest::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use { load(it) }
-        }
-        val manifest = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder()
-            .parse(File(config.getProperty("android_merged_manifest")))
-        val application = manifest.getElementsByTagName("application").item(0) as Element
-        val optIn = application.getAttributeNS("http://schemas.android.com/apk/res/android", "enableOnBackInvokedCallback")
-        RuntimeEnvironment.getApplication().applicationInfo.setEnableOnBackInvokedCallback(optIn == "true")
+        // as a device's package parser does (Robolectric's doesn't read it), before any screen starts
+        RuntimeEnvironment.getApplication().applicationInfo.setEnableOnBackInvokedCallback(backCallbackOptIn)
     }
 
     /** A back press as a device sends it: key down and up through the focused window of [activity]. */
