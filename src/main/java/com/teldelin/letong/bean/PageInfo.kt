@@ -50,7 +50,7 @@ class PageInfo {
      * 判断当前页是否是尾页
      */
     fun isEndPage(): Boolean{
-        return page == totalPage
+        return page >= totalPage
     }
 
 }
