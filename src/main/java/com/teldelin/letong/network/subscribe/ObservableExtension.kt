@@ -463,7 +463,7 @@ private fun loginTimeout(
                 activity.finish()
             }
         }
-    } else {
+    } else if (!showLoginTimeoutToast) {
         R.string.login_timeout_tips.showToast()
     }
     if (showLoginTimeoutToast) {
