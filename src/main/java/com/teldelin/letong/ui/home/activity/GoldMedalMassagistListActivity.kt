@@ -103,7 +103,6 @@ class GoldMedalMassagistListActivity :
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         activityPresenter.getGoldMedalMassagistListData(3)
     }
 
