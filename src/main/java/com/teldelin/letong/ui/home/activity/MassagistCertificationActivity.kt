@@ -98,12 +98,14 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
     override fun onClick(adapter: BaseQuickAdapter<CertBean, *>, view: View, position: Int) {
         // 点击证书/健康证
         val previewList: ArrayList<PreviewImageBean> = arrayListOf()
-        certAdapter.items.forEach {
-            if (it.urlBig.isNotEmpty()) {
-                previewList.add(PreviewImageBean(it.urlBig))
+        var startIndex = 0
+        certAdapter.items.forEachIndexed { index, item ->
+            if (item.urlBig.isNotEmpty()) {
+                if (index == position) startIndex = previewList.size
+                previewList.add(PreviewImageBean(item.urlBig))
             }
         }
-        PreviewImageUtil.startPreviewImage(this, previewList, position)
+        PreviewImageUtil.startPreviewImage(this, previewList, startIndex)
     }
 
     @JavascriptInterface
