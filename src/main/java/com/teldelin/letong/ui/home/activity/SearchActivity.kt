@@ -203,7 +203,6 @@ class SearchActivity : BaseMvpActivity<SearchPresenter, ActivitySearchBinding>()
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         activityPresenter.getSearchResultData(3)
     }
 
