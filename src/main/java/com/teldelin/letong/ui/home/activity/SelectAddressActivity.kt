@@ -244,6 +244,8 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
             changeCityName = ""
             changeLatitude = ""
             changeLongitude = ""
+            // 恢复原先城市数据
+            setAddressData()
             DialogUtil.showErrorDialog(activity, R.string.switchover_city_failed.resIdToString())
         }
     }
@@ -330,14 +332,18 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(),
     private fun setAddressData() {
         if (changeCity) {
             // 切换城市
-            geoCoder.reverseGeoCode(
-                ReverseGeoCodeOption().location(
-                    LatLng(
-                        changeLatitude.toDouble(),
-                        changeLongitude.toDouble()
+            val lat = changeLatitude.toDoubleOrNull()
+            val lng = changeLongitude.toDoubleOrNull()
+            if (lat != null && lng != null) {
+                geoCoder.reverseGeoCode(
+                    ReverseGeoCodeOption().location(
+                        LatLng(
+                            lat,
+                            lng
+                        )
                     )
                 )
-            )
+            }
             binding.tvCityName.text = if (changeCityName.endsWith("市")) {
                 changeCityName.substring(0, changeCityName.length - 1)
             } else {
