@@ -73,6 +73,8 @@ class DiscountProjectAdapter : BaseQuickAdapter<DiscountProjectBean.ListBean, Di
                     this.adapter = adapter
                     suppressLayout(true)
                 }
+            } else {
+                holder.binding.rvServiceEfficiency.adapter = null
             }
         }
     }
