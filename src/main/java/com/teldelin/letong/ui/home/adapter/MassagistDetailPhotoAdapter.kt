@@ -40,6 +40,7 @@ class MassagistDetailPhotoAdapter(
             }
 
             else -> {
+                holder.binding.ivPhoto.setImageDrawable(null)
                 holder.binding.ivPhoto.setBackgroundColor(R.color.placeholder_color.resIdToColorId())
                 holder.binding.ivVideoPlay.gone()
             }
