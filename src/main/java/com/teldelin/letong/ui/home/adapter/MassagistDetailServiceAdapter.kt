@@ -62,6 +62,7 @@ class MassagistDetailServiceAdapter :
             }
         }
         if (efficacyList != null) {
+            holder.binding.rvEfficacyTag.visible()
             val efficacyAdapter = MassagistDetailEfficacyAdapter()
             efficacyAdapter.submitList(efficacyList)
             holder.binding.rvEfficacyTag.apply {
@@ -69,6 +70,8 @@ class MassagistDetailServiceAdapter :
                 adapter = efficacyAdapter
                 suppressLayout(true)
             }
+        } else {
+            holder.binding.rvEfficacyTag.gone()
         }
         holder.binding.tvServiceOrderNumber.text =
             R.string.order_total_number_colon.resIdToString() + item.order_count.formatNullString()
