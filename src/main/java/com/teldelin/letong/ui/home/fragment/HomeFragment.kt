@@ -169,6 +169,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
                 if (locationManager.isLocationEnabled) {
                     //开启定位
                     fragmentPresenter.startLocation()
+                } else {
+                    //本次定位失败
+                    fragmentPresenter.getDefaultData()
                 }
             }
         }
