@@ -35,7 +35,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             view.setCityHotList(list)
         }
         selectCityDataBean.indexLists?.apply {
-            hotCity = true
+            hotCity = selectCityDataBean.popularLists != null
             val list = ArrayList<SelectCityBean>()
             forEach {
                 list.add(SelectCityBean(1, cityIndex = it.char.formatNullString()))
