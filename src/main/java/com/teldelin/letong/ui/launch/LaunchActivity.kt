@@ -71,6 +71,11 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
 
     override fun backPressedCallback() {}
 
+    override fun onDestroy() {
+        timeCount?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * 隐私协议，SDK初始化
      */
