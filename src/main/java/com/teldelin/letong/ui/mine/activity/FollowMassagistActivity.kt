@@ -102,7 +102,6 @@ class FollowMassagistActivity : BaseMvpActivity<FollowMassagistPresenter, Activi
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         activityPresenter.getFollowMassagistData(3)
     }
 
