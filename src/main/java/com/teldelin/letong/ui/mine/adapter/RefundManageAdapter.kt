@@ -57,6 +57,10 @@ class RefundManageAdapter : BaseQuickAdapter<ListBean, RefundManageAdapter.ViewH
                     tvServicePrice.text = SpannableStringBuilder("￥${goods_price.formatNullString()}").apply {
                         setSpan(AbsoluteSizeSpan(R.dimen.sp_10.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     }
+                } ?: run {
+                    rivServiceImage.loadImage("")
+                    tvServiceName.text = ""
+                    tvServicePrice.text = ""
                 }
             }
         }
