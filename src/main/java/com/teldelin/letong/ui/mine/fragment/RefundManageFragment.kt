@@ -96,7 +96,6 @@ class RefundManageFragment :
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         fragmentPresenter.getRefundManageData(3)
     }
 
