@@ -84,6 +84,8 @@ class AddClockSelectPaymentPatternActivity :
                             startActivity(this)
                         }
                         queryData = true
+                        val usedWebView = wechatPayWebView
+                        binding.root.post { usedWebView?.destroy() }
                         wechatPayWebView = null
                     } else {
                         DialogUtil.showErrorDialog(activity, R.string.wechat_install_tips.resIdToString())
@@ -240,6 +242,7 @@ class AddClockSelectPaymentPatternActivity :
      * @param url 链接
      */
     private fun loadUrl(url: String) {
+        wechatPayWebView?.destroy()
         wechatPayWebView = WebView(applicationContext)
         wechatPayWebView?.settings?.run {
             useWideViewPort = true
