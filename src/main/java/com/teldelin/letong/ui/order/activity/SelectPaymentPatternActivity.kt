@@ -78,6 +78,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
                                 startActivity(this)
                             }
                             queryData = true
+                            wechatPayWebView?.also { webView -> binding.root.post { webView.destroy() } }
                             wechatPayWebView = null
                         } else {
                             DialogUtil.showErrorDialog(activity, R.string.wechat_install_tips.resIdToString())
