@@ -56,6 +56,10 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
                 holder.binding.tvServicePrice.text = SpannableStringBuilder("\uffe5" + servicePrice).apply {
                     setSpan(AbsoluteSizeSpan(R.dimen.sp_10.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
+            } ?: run {
+                holder.binding.rivServiceImage.loadImage("")
+                holder.binding.tvServiceName.text = ""
+                holder.binding.tvServicePrice.text = ""
             }
             holder.binding.tvAppointmentTime.text = R.string.appointment_service_time_colon.resIdToString() + it.best_time_text.formatNullString()
             holder.binding.tvOrderStatus.text = it.status_text.formatNullString()
