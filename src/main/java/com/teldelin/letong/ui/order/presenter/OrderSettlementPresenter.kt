@@ -294,7 +294,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         val serviceId = view.serviceId
         val massagistId = view.massagistId
         val addressId = orderSettlementBean.baseInfo?.address_id.formatNullString()
-        val goodsPrice = orderSettlementBean.goodsInfo?.price.formatNullString()
+        val goodsPrice = orderSettlementBean.baseInfo?.order_amount.formatNullString()
         val fare = orderSettlementBean.baseInfo?.shipping_fee.formatNullString()
         val servicePrice = orderSettlementBean.goodsInfo?.price.formatNullString().formatNullString()
         val massagistToCustomerDistance =
