@@ -97,6 +97,7 @@ object FileUtil {
                     downloadCompleteListener?.invoke(saveFile)
                 } catch (e: Exception) {
                     LogUtil.e("下载异常：$e")
+                    saveFile.delete()
                 } finally {
                     inputStream.close()
                     outputStream?.close()
@@ -135,6 +136,7 @@ object FileUtil {
                     val total = it.contentLength()
                     if (saveFile.exists()) {
                         if (saveFile.length() == total) {
+                            it.close()
                             emitter.onComplete()
                             return@create
                         }
@@ -153,6 +155,7 @@ object FileUtil {
                         while ((inputStream.read(buf).also { len = it }) != -1) {
                             fos.write(buf, 0, len)
                             current += len.toLong()
+                            if (total <= 0) continue
                             process = (current * 100 / total).toInt()
 
                             if (process != record) {
@@ -392,8 +395,9 @@ object FileUtil {
                 return
             }
 
-            outPutStream = FileOutputStream(fileDir)
             val tempBitmap = imageBitmap ?: BitmapFactory.decodeFile(imageFile?.absolutePath)
+                ?: throw IllegalArgumentException("decode failed")
+            outPutStream = FileOutputStream(fileDir)
 
             tempBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outPutStream)
             val intentUri = Uri.fromFile(fileDir)
@@ -419,9 +423,9 @@ object FileUtil {
                 dirFile.mkdirs()
             }
             val saveFile = File(dirFile.absolutePath, fileName)
-            if (!saveFile.exists()) {
-                val fileOutputStream = FileOutputStream(saveFile)
-                fileBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            val fileOutputStream = FileOutputStream(saveFile)
+            fileOutputStream.use { out ->
+                fileBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             }
         } ?: kotlin.run { showToast(R.string.save_failed) }
     }
