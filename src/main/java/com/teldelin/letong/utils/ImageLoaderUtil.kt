@@ -97,7 +97,7 @@ object ImageLoaderUtil {
      * 获取网络图片对应的 bitmap
      */
     fun getBitmap(context: Context?, url: String?, width: Int, height: Int): Bitmap? {
-        if (context == null) return null
+        if (context == null || url.isNullOrBlank()) return null
         return Glide.with(context)
             .asBitmap()
             .load(addHeadersUrl(url.formatNullString()))
@@ -152,7 +152,17 @@ object ImageLoaderUtil {
                 imageView.setImageBitmap(resource)
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadStarted(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                imageView.setImageDrawable(errorDrawable)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
+            }
         })
     }
 
