@@ -104,10 +104,12 @@ class OAIDUtil(private var result: ((oaid: String) -> Unit)?) : IIdentifierListe
             val `is` = context.assets.open("com.teldelin.letong.cert.pem")
             val br = BufferedReader(InputStreamReader(`is`))
             val builder = StringBuilder()
-            var line: String?
-            while (br.readLine().also { line = it } != null) {
-                builder.append(line)
-                builder.append('\n')
+            br.use {
+                var line: String?
+                while (br.readLine().also { line = it } != null) {
+                    builder.append(line)
+                    builder.append('\n')
+                }
             }
             builder.toString()
         } catch (e: IOException) {
