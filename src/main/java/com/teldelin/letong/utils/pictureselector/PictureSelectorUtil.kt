@@ -138,7 +138,7 @@ object PictureSelectorUtil {
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     //回调新的结果集
-                    resultLocalMediaListListener?.invoke(result)
+                    if (maxSelectNumber != 1 || result?.firstOrNull() == null) resultLocalMediaListListener?.invoke(result)
                     if (maxSelectNumber == 1) {
 
                         // 结果回调
@@ -168,6 +168,7 @@ object PictureSelectorUtil {
                                 val durations = DateUtils.formatDurationTime(duration)
                                 resultPathDurationListener?.invoke(first!!, durations!!)
                             }
+                            resultLocalMediaListListener?.invoke(result)
                             resultPathListener?.invoke(first!!)
                             resultPathListListener?.invoke(mutableListOf(first!!))
                         }
