@@ -113,30 +113,30 @@ class RoundImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                 roundImageViewPaint.shader = BitmapShader(bitmap!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                 //背景
                 if (backgroundPaint != null) {
-                    canvas.drawRoundRect(RectF(paddingLeft.toFloat(), paddingTop.toFloat(), (width - paddingRight).toFloat(), (height - paddingBottom).toFloat()), radius.toFloat(), radius.toFloat(), backgroundPaint!!)
+                    canvas.drawRoundRect(RectF(0f, 0f, (width - paddingLeft - paddingRight).toFloat(), (height - paddingTop - paddingBottom).toFloat()), radius.toFloat(), radius.toFloat(), backgroundPaint!!)
                 }
                 val halfBorderWidth = borderWidth / 2
                 //内容
                 //画圆环的正确位置
-                //（左边坐标(paddingLeft + halfBorderWidth)，top坐标（paddingTop + halfBorderWidth)，右边坐标（getWidth() - paddingRight - halfBorderWidth)，底部坐标（getHeight() - paddingBottom - halfBorderWidth))
-                canvas.drawRoundRect(RectF(paddingLeft + halfBorderWidth.toFloat(), paddingTop + halfBorderWidth.toFloat(), (width - paddingRight - halfBorderWidth).toFloat(), (height - paddingBottom - halfBorderWidth).toFloat()), radius.toFloat(), radius.toFloat(), roundImageViewPaint)
+                //（左边坐标(halfBorderWidth)，top坐标（halfBorderWidth)，右边坐标（getWidth() - paddingLeft - paddingRight - halfBorderWidth)，底部坐标（getHeight() - paddingTop - paddingBottom - halfBorderWidth))
+                canvas.drawRoundRect(RectF(halfBorderWidth.toFloat(), halfBorderWidth.toFloat(), (width - paddingLeft - paddingRight - halfBorderWidth).toFloat(), (height - paddingTop - paddingBottom - halfBorderWidth).toFloat()), radius.toFloat(), radius.toFloat(), roundImageViewPaint)
                 //border
                 if (borderPaint != null) {
-                    canvas.drawRoundRect(RectF(paddingLeft + halfBorderWidth.toFloat(), paddingTop + halfBorderWidth.toFloat(), (width - paddingRight - halfBorderWidth).toFloat(), (height - paddingBottom - halfBorderWidth).toFloat()), radius.toFloat(), radius.toFloat(), borderPaint!!)
+                    canvas.drawRoundRect(RectF(halfBorderWidth.toFloat(), halfBorderWidth.toFloat(), (width - paddingLeft - paddingRight - halfBorderWidth).toFloat(), (height - paddingTop - paddingBottom - halfBorderWidth).toFloat()), radius.toFloat(), radius.toFloat(), borderPaint!!)
                 }
             } else if (roundType == RoundType.CIRCLE.ordinal) {
                 val bitmap = drawable2Bitmap(drawable)
                 roundImageViewPaint.shader = BitmapShader(bitmap!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                 //背景
                 if (backgroundPaint != null) {
-                    canvas.drawCircle((width / 2).toFloat(), (height / 2).toFloat(), (width / 2).toFloat(), backgroundPaint!!)
+                    canvas.drawCircle(((width - paddingLeft - paddingRight) / 2).toFloat(), ((height - paddingTop - paddingBottom) / 2).toFloat(), ((width - paddingLeft - paddingRight) / 2).toFloat(), backgroundPaint!!)
                 }
                 //内容
-                canvas.drawCircle((width / 2).toFloat(), (height / 2).toFloat(), (width / 2).toFloat(), roundImageViewPaint)
+                canvas.drawCircle(((width - paddingLeft - paddingRight) / 2).toFloat(), ((height - paddingTop - paddingBottom) / 2).toFloat(), ((width - paddingLeft - paddingRight) / 2).toFloat(), roundImageViewPaint)
                 //border
                 if (borderPaint != null) {
                     val halfBorderWidth = borderWidth / 2
-                    canvas.drawCircle((width / 2).toFloat(), (height / 2).toFloat(), (width / 2).toFloat() - halfBorderWidth, borderPaint!!)
+                    canvas.drawCircle(((width - paddingLeft - paddingRight) / 2).toFloat(), ((height - paddingTop - paddingBottom) / 2).toFloat(), ((width - paddingLeft - paddingRight) / 2).toFloat() - halfBorderWidth, borderPaint!!)
                 }
             } else {
                 //此处解决正常条件下，即既不是圆角，也不是圆形的情况
