@@ -42,7 +42,7 @@ class ScrollScoreTextView(context: Context, attrs: AttributeSet) : View(context,
     private fun drawUnit(canvas: Canvas) {
         val szStr = score1.toString()
         val point = Point()
-        canvas.drawText("天", point.x + szStr.length * oneNumWidth, point.y.toFloat(), unitPaint)
+        canvas.drawText("天", point.x + szStr.length * oneNumWidth, point.y - unitPaint.ascent(), unitPaint)
     }
 
 
