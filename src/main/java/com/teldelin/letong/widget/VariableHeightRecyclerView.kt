@@ -2,6 +2,7 @@ package com.teldelin.letong.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.teldelin.letong.R
@@ -15,6 +16,7 @@ class VariableHeightRecyclerView @JvmOverloads constructor(
     private var maxHeight = 0
     private var lastCompletelyVisibleItemPosition = 0
     private var onScrollToBottomListener: ((Boolean) -> Unit)? = null
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { handleReachBottom() }
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.VariableHeightRecyclerView)
@@ -44,7 +46,21 @@ class VariableHeightRecyclerView @JvmOverloads constructor(
 
     fun setOnScrollBottom(listener: (Boolean) -> Unit) {
         onScrollToBottomListener = listener
-        viewTreeObserver.addOnGlobalLayoutListener { handleReachBottom() }
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (onScrollToBottomListener != null) {
+            viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+            viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        super.onDetachedFromWindow()
     }
 
     override fun onScrollStateChanged(state: Int) {
