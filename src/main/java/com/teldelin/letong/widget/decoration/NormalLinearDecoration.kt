@@ -50,6 +50,8 @@ class NormalLinearDecoration(
         val right = parent.width - parent.paddingRight
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            val itemCount = parent.adapter?.itemCount
+            if (!showLastItemDecoration && itemCount != null && parent.getChildAdapterPosition(child) + 1 == itemCount) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             val top = child.bottom + params.bottomMargin
             val bottom = top + dividerSize
