@@ -108,7 +108,6 @@ class DiscountProjectActivity : BaseMvpActivity<DiscountProjectPresenter, Activi
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         activityPresenter.getDiscountProjectData(3)
     }
 

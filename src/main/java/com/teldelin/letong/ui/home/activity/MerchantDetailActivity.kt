@@ -169,7 +169,6 @@ class MerchantDetailActivity : BaseMvpActivity<MerchantDetailPresenter, Activity
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         activityPresenter.getMerchantDetailMassagistData(3)
     }
 

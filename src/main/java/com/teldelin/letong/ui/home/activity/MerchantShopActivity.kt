@@ -81,7 +81,6 @@ class MerchantShopActivity : BaseMvpActivity<MerchantShopPresenter, ActivityMerc
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         activityPresenter.getMerchantShopListData(3)
     }
 

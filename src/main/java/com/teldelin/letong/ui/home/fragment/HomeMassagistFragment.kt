@@ -95,7 +95,6 @@ class HomeMassagistFragment : BaseMvpFragment<HomeMassagistPresenter, FragmentHo
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         fragmentPresenter.getHomeMassagistData(3)
     }
 

@@ -138,9 +138,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
     }
 
     override fun onFailRetry() {
-        // A retry after a failed load-more steps the page back, then sends the same code 3 as
-        // onLoad.
-        recyclerViewPageInfo.subtractPage()
+        // A retry after a failed load-more sends the same code 3 as onLoad, for the page that failed.
         fragmentPresenter.getUserCommentData(3)
     }
 

@@ -79,8 +79,8 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
      * RecyclerView - 页码实体类
      */
     private val recyclerViewPageInfo by lazy {
-        // Shared with the presenter through getPageInfo; onRefresh, onLoad and onFailRetry change
-        // it before each request they issue.
+        // Shared with the presenter through getPageInfo; onRefresh and onLoad change it before
+        // each request they issue.
         PageInfo()
     }
 
@@ -180,10 +180,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
     }
 
     override fun onFailRetry() {
-        // Steps the counter back one, then sends the same type 3 request that onLoad sends after
-        // moving forward.
-        recyclerViewPageInfo.subtractPage()
-
+        // Sends the same type 3 request as onLoad, for the page that failed.
         fragmentPresenter.getServiceDetailMassagistData(requestType = 3)
     }
 

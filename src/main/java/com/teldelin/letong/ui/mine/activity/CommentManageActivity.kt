@@ -92,7 +92,6 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         activityPresenter.getCommentData(3)
     }
 

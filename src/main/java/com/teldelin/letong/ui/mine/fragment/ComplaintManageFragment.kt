@@ -154,7 +154,6 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
      * 加载失败
      */
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         fragmentPresenter.getComplaintManageData(3)
     }
 

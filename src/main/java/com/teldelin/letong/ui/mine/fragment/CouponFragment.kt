@@ -140,7 +140,6 @@ class CouponFragment : BaseMvpFragment<CouponPresenter, FragmentCouponBinding>()
      * 加载失败
      */
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         fragmentPresenter.getCouponData(3)
     }
 
