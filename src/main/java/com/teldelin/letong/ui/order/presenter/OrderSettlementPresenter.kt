@@ -319,7 +319,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         val addressId =
             orderSettlementBean?.baseInfo?.address_id.formatNullString()
         val goodsPrice =
-            orderSettlementBean?.goodsInfo?.price.formatNullString()
+            orderSettlementBean?.baseInfo?.order_amount.formatNullString()
         val fare = orderSettlementBean?.baseInfo?.shipping_fee.formatNullString()
         val servicePrice =
             orderSettlementBean?.goodsInfo?.price.formatNullString().formatNullString()
@@ -345,7 +345,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         val addressId =
             orderSettlementBean?.baseInfo?.address_id.formatNullString()
         val goodsPrice =
-            orderSettlementBean?.goodsInfo?.price.formatNullString()
+            orderSettlementBean?.baseInfo?.order_amount.formatNullString()
         val fare = orderSettlementBean?.baseInfo?.shipping_fee.formatNullString()
         val servicePrice =
             orderSettlementBean?.goodsInfo?.price.formatNullString().formatNullString()
