@@ -68,6 +68,8 @@ class NormalLinearDecoration(
         val bottom = parent.height - parent.paddingBottom
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            val itemCount = parent.adapter?.itemCount
+            if (!showLastItemDecoration && itemCount != null && parent.getChildAdapterPosition(child) + 1 == itemCount) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             val left = child.right + params.rightMargin
             val right = (left + dividerSize)
