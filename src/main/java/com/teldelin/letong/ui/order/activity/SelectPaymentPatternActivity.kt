@@ -258,6 +258,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
 
     @Suppress("DEPRECATION")
     private fun loadUrl(url: String) {
+        wechatPayWebView?.destroy()
         wechatPayWebView = WebView(applicationContext).apply {
             settings.apply {
                 useWideViewPort = true
