@@ -31,6 +31,9 @@ class CommentManageAdapter : BaseQuickAdapter<CommentManageBean.ListBean, Commen
             it.goodsInfo?.let { goodsInfo ->
                 holder.binding.rivServiceImage.loadImage(goodsInfo.thumb_url.formatNullString())
                 holder.binding.tvServiceName.text = goodsInfo.goods_name.formatNullString()
+            } ?: run {
+                holder.binding.rivServiceImage.loadImage("")
+                holder.binding.tvServiceName.text = ""
             }
             holder.binding.tvCommentTime.text = R.string.comment_time_colon.resIdToString() + it.add_time_text.formatNullString()
             holder.binding.tvMassagistName.text = R.string.massagist_name_colon.resIdToString() + it.massage_name.formatNullString()
