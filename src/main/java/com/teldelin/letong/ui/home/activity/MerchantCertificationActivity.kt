@@ -62,12 +62,14 @@ class MerchantCertificationActivity: BaseActivity<ActivityMerchantCertificationB
 
     override fun onClick(adapter: BaseQuickAdapter<CertBean, *>, view: View, position: Int) {
         val previewImageList = arrayListOf<PreviewImageBean>()
-        certAdapter.items.forEach {
-            if (it.url.isNotEmpty()) {
-                previewImageList.add(PreviewImageBean(it.url))
+        var startIndex = 0
+        certAdapter.items.forEachIndexed { index, item ->
+            if (item.url.isNotEmpty()) {
+                if (index == position) startIndex = previewImageList.size
+                previewImageList.add(PreviewImageBean(item.url))
             }
         }
-        PreviewImageUtil.startPreviewImage(this, previewImageList, position)
+        PreviewImageUtil.startPreviewImage(this, previewImageList, startIndex)
     }
 
     /** 提供的api--商家证书 **/
