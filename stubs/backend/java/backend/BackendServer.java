@@ -90,6 +90,7 @@ public final class BackendServer {
             if (path.equals("api/user/refresh-token")) { refresh(r); return; }
             Api api = routes.get(path);
             if (api == null) throw new Http.ApiError(404, "接口不存在", 404);
+            if (store.busyPaths.contains(path)) throw new Http.ApiError(500, "服务器繁忙，请稍后再试", 500);
             r.user = store.userByToken(r.header("token"));
             boolean needsLogin = path.startsWith("api/user") && !OPEN_USER_PATHS.contains(path);
             if (needsLogin && r.user == null) throw new Http.ApiError(401, "登录已过期，请重新登录", 401);

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Store {
@@ -107,6 +109,8 @@ public final class Store {
     public final List<Map<String, String>> oaids = new ArrayList<>();
     public final List<Map<String, String>> visitors = new ArrayList<>();
     public final List<Map<String, String>> payAttempts = new ArrayList<>();
+    /** API paths that answer as a busy server does (HTTP 500); only tests fill it. */
+    public final Set<String> busyPaths = ConcurrentHashMap.newKeySet();
 
     // ---- timings of the simulated merchant / platform (tests may set them to 0) ----
     public long tokenTtlMillis = 2 * 3600_000L, refreshTtlMillis = 30L * 24 * 3600_000L, smsTtlMillis = 5 * 60_000L;

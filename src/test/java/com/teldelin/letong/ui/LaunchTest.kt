@@ -13,8 +13,10 @@ import com.teldelin.letong.utils.CacheUtil
 import com.teldelin.letong.widget.dialog.UserProtocolDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class LaunchTest : AppTest() {
@@ -66,6 +68,16 @@ class LaunchTest : AppTest() {
         pass(5000)
         next(launch, MainActivity::class.java)
         assertTrue(launch.isFinishing)
+    }
+
+    @Test
+    fun aCountdownScreenClosedEarlyOpensNothing() {
+        CacheUtil.isFirstOpenApp = false
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        pass(1000)
+        launch.pause().stop().destroy()
+        pass(3000)
+        assertNull(shadowOf(launch.get()).nextStartedActivity)
     }
 
     @Test

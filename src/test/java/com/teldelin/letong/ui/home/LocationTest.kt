@@ -3,6 +3,8 @@ package com.teldelin.letong.ui.home
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.teldelin.letong.AppTest
@@ -66,6 +68,20 @@ class LocationTest : AppTest() {
         assertEquals("9", CacheUtil.getLocationData()!!.cityData!!.cityId)
         val visit = backend.store().visitors.last()
         assertEquals("1" to "上海", visit["status"] to visit["city"])
+    }
+
+    @Test
+    fun comingBackFromLocationSettingsWithLocationStillOffFallsBackToBeijing() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = start(MainActivity::class.java)
+        waitFor("the location-switch question") { latestDialog()?.isShowing == true }
+        tap(latestDialog()!!.findViewById<View>(R.id.btn_confirm)!!)
+        val settings = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.action)
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        waitFor("the fallback city") { city(main) == "北京" }
     }
 
     @Test

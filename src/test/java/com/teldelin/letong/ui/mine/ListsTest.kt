@@ -92,6 +92,31 @@ class ListsTest : MineSteps() {
     }
 
     @Test
+    fun aFailedThirdPageOfCouponsIsRetriedForThatPage() {
+        val user = loggedIn()
+        synchronized(backend.store()) {
+            repeat(20) { i ->
+                backend.store().bonuses["grant$i-${user.user_id}"] = Store.Bonus().apply {
+                    id = "grant$i-${user.user_id}"; userId = user.user_id; typeId = "2"; name = "满300减50"
+                    money = 5000; minAmount = 30000; endTime = System.currentTimeMillis() + 86_400_000L
+                }
+            }
+        }
+        val total = post("api/user-bonus/lists", mapOf("status" to "1"), user.token!!)["pager"].asJsonObject["total_count"].asInt
+        val unused = tab(start(CouponActivity::class.java), 0, "1", R.id.rv_coupon)
+        waitFor("the first page") { unused.count() == 10 }
+        unused.loadMore(20)
+        backend.store().busyPaths.add("api/user-bonus/lists")
+        unused.scrollToPosition(unused.adapter!!.itemCount - 1)
+        waitFor("the failed page") { unused.findViewById<View>(R.id.load_more_error)?.isShown == true }
+        backend.store().busyPaths.clear()
+        tap(unused.findViewById(R.id.load_more_error)!!)
+        waitFor("the retried page") { unused.count() > 20 }
+        pass(500)
+        assertEquals(total, unused.count())
+    }
+
+    @Test
     fun refundsShowInThreeTabs() {
         val user = loggedIn()
         val (done, pending) = List(2) { order(user.token!!).also { paid(it) } }
