@@ -65,7 +65,7 @@ class SelectCityActivity :
     }
 
     private val onScrollListener: RecyclerView.OnScrollListener by lazy {
-        SelectCityActivityOnScrollListenerClosure2x1(this)
+        SelectCityActivityOnScrollListener(this)
     }
 
     override fun getViewBinding(): ActivitySelectCityBinding {

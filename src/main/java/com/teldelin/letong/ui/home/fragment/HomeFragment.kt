@@ -146,15 +146,15 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
     /**
      * viewPage切换时的监听
      */
-    private val viewPagerOnPageChangeCallback: HomeFragmentViewPagerOnPageChangeCallbackClosure2x1 by lazy {
-        HomeFragmentViewPagerOnPageChangeCallbackClosure2x1(this)
+    private val viewPagerOnPageChangeCallback: HomeFragmentViewPagerOnPageChangeCallback by lazy {
+        HomeFragmentViewPagerOnPageChangeCallback(this)
     }
 
     /**
      * tabLayout选择时的监听
      */
-    private val tabLayoutOnTabSelectedListener: HomeFragmentTabLayoutOnTabSelectedListenerClosure2x1 by lazy {
-        HomeFragmentTabLayoutOnTabSelectedListenerClosure2x1()
+    private val tabLayoutOnTabSelectedListener: HomeFragmentTabLayoutOnTabSelectedListener by lazy {
+        HomeFragmentTabLayoutOnTabSelectedListener()
     }
 
 
@@ -246,7 +246,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
             //初始化首页轮播
             //BannerViewPager
             //适配器
-            val adapter = HomeFragmentInitBannerViewBannerAdapterClosure()
+            val adapter = HomeFragmentBannerAdapter()
             //添加适配器和轮播指示器样式
             banner.apply {
                 addBannerLifecycleObserver(this@HomeFragment)

@@ -7,7 +7,7 @@ import com.teldelin.letong.R
 import com.teldelin.letong.extension.resIdToColorId
 import com.teldelin.letong.extension.sp2TextSize
 
-class HomeFragmentTabLayoutOnTabSelectedListenerClosure2x1 : TabLayout.OnTabSelectedListener {
+class HomeFragmentTabLayoutOnTabSelectedListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.apply {
             setTextColor(R.color.black_262626.resIdToColorId())

@@ -2,7 +2,7 @@ package com.teldelin.letong.ui.home.fragment
 
 import androidx.viewpager2.widget.ViewPager2
 
-class HomeFragmentViewPagerOnPageChangeCallbackClosure2x1(
+class HomeFragmentViewPagerOnPageChangeCallback(
     private val homeFragment: HomeFragment
 ) : ViewPager2.OnPageChangeCallback() {
 

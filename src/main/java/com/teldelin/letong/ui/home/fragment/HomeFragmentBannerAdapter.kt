@@ -4,7 +4,7 @@ import com.teldelin.letong.extension.loadImage
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class HomeFragmentInitBannerViewBannerAdapterClosure: BannerImageAdapter<String>(null) {
+class HomeFragmentBannerAdapter: BannerImageAdapter<String>(null) {
     override fun onBindView(
         holder: BannerImageHolder?,
         data: String?,

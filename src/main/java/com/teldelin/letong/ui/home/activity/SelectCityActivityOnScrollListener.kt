@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.teldelin.letong.extension.formatNullString
 
-class SelectCityActivityOnScrollListenerClosure2x1(private val selectCityActivity: SelectCityActivity) :
+class SelectCityActivityOnScrollListener(private val selectCityActivity: SelectCityActivity) :
     RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
