@@ -143,11 +143,10 @@ object PictureSelectorUtil {
 
                         // 结果回调
                         val bean = result?.get(0)
-                        val aa = Build.VERSION.SDK_INT
                         if (bean != null) {
                             val first = if (bean.isCompressed) {
                                 bean.compressPath
-                            } else if (aa > 28) {
+                            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 bean.sandboxPath
                             } else {
                                 bean.path
@@ -179,10 +178,9 @@ object PictureSelectorUtil {
                         }
                         val list = mutableListOf<String>()
                         result.forEach {
-                            val aa = Build.VERSION.SDK_INT
                             val bean = if (it.isCompressed) {
                                 it.compressPath
-                            } else if (aa > 28) {
+                            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 it.sandboxPath
                             } else {
                                 it.path
