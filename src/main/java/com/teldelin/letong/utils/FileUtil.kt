@@ -309,7 +309,7 @@ object FileUtil {
             }
 
             val targetBitmap = imageBitmap
-            when (Build.VERSION.SDK_INT >= 29) {
+            when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 true -> saveFileToExternalOfQAfter(it, imageName, imageFile, targetBitmap)
                 false -> saveFileToExternalOfQBefore(
                     it, imageName, imageFile,

@@ -34,7 +34,7 @@ class AddressOperationActivity :
     private val selectAddressForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val data = if (Build.VERSION.SDK_INT >= 33) {
+                val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result.data?.getParcelableExtra("bundle_data", LocationDataBean.CityBean::class.java)
                 } else {
                     @Suppress("DEPRECATION")

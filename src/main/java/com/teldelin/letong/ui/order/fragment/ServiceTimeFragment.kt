@@ -54,7 +54,7 @@ class ServiceTimeFragment : BaseFragment<FragmentServiceTimeBinding>(),
     override fun initData() {
         if (arguments != null) {
             val list: ArrayList<OrderSettlementBean.TimeBean>?
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 list = requireArguments().getParcelableArrayList(
                     "list",
                     OrderSettlementBean.TimeBean::class.java
