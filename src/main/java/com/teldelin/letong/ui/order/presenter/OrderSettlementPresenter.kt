@@ -294,7 +294,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         val serviceId = view.serviceId
         val massagistId = view.massagistId
         val addressId = orderSettlementBean.baseInfo?.address_id.formatNullString()
-        val goodsPrice = orderSettlementBean.baseInfo?.order_amount.formatNullString()
+        val totalPrice = orderSettlementBean.baseInfo?.order_amount.formatNullString()
         val fare = orderSettlementBean.baseInfo?.shipping_fee.formatNullString()
         val servicePrice = orderSettlementBean.goodsInfo?.price.formatNullString().formatNullString()
         val massagistToCustomerDistance =
@@ -303,7 +303,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             "ServiceId" to if (serviceId.isBlank()) "未获取到项目id" else serviceId,
             "MassagistId" to if (massagistId.isBlank()) "未获取到技师id" else massagistId,
             "AddressId" to if (addressId.isBlank()) "未获取到地址id" else addressId,
-            "TotalPrice" to if (goodsPrice.isBlank()) "未获取到总金额" else goodsPrice,
+            "TotalPrice" to if (totalPrice.isBlank()) "未获取到总金额" else totalPrice,
             "Fare" to if (fare.isBlank()) "未获取到交通费" else fare,
             "ServicePrice" to if (servicePrice.isBlank()) "未获取到项目价格" else servicePrice,
             "MassagistToCustomerDistanceByCar" to if (massagistToCustomerDistance.isBlank()) "未获取到技师打车距离" else massagistToCustomerDistance
@@ -318,7 +318,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         val massagistId = view.massagistId
         val addressId =
             orderSettlementBean?.baseInfo?.address_id.formatNullString()
-        val goodsPrice =
+        val totalPrice =
             orderSettlementBean?.baseInfo?.order_amount.formatNullString()
         val fare = orderSettlementBean?.baseInfo?.shipping_fee.formatNullString()
         val servicePrice =
@@ -329,7 +329,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             "ServiceId" to if (serviceId.isBlank()) "未获取到项目id" else serviceId,
             "MassagistId" to if (massagistId.isBlank()) "未获取到技师id" else massagistId,
             "AddressId" to if (addressId.isBlank()) "未获取到地址id" else addressId,
-            "TotalPrice" to if (goodsPrice.isBlank()) "未获取到总金额" else goodsPrice,
+            "TotalPrice" to if (totalPrice.isBlank()) "未获取到总金额" else totalPrice,
             "Fare" to if (fare.isBlank()) "未获取到交通费" else fare,
             "ServicePrice" to if (servicePrice.isBlank()) "未获取到项目价格" else servicePrice,
             "MassagistToCustomerDistanceByCar" to if (massagistToCustomerDistance.isBlank()) "未获取到技师打车距离" else massagistToCustomerDistance
@@ -344,7 +344,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         val massagistId = view.massagistId
         val addressId =
             orderSettlementBean?.baseInfo?.address_id.formatNullString()
-        val goodsPrice =
+        val totalPrice =
             orderSettlementBean?.baseInfo?.order_amount.formatNullString()
         val fare = orderSettlementBean?.baseInfo?.shipping_fee.formatNullString()
         val servicePrice =
@@ -357,7 +357,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 "ServiceId" to if (serviceId.isBlank()) "未获取到项目id" else serviceId,
                 "MassagistId" to if (massagistId.isBlank()) "未获取到技师id" else massagistId,
                 "AddressId" to if (addressId.isBlank()) "未获取到地址id" else addressId,
-                "TotalPrice" to if (goodsPrice.isBlank()) "未获取到总金额" else goodsPrice,
+                "TotalPrice" to if (totalPrice.isBlank()) "未获取到总金额" else totalPrice,
                 "Fare" to if (fare.isBlank()) "未获取到交通费" else fare,
                 "ServicePrice" to if (servicePrice.isBlank()) "未获取到项目价格" else servicePrice,
                 "MassagistToCustomerDistanceByCar" to if (distance.isBlank()) "未获取到技师打车距离" else distance,
