@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.children
 import com.teldelin.letong.R
 import com.teldelin.letong.databinding.MultipleStatusCommonErrorBinding
 import com.teldelin.letong.databinding.MultipleStatusEmptyBinding
@@ -157,6 +158,8 @@ class MultipleStatusLayout @JvmOverloads constructor(
                 addView(this, 0, defaultLayoutParams)
             }
         } ?: run {
+            // A status view inflated by an earlier call is replaced, not added again beside it
+            children.firstOrNull { it.tag == status }?.let { removeView(it) }
             if (layoutId != -1) {
                 inflater.inflate(layoutId, null).apply {
                     tag = status

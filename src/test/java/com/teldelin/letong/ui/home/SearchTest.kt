@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -18,6 +19,7 @@ import com.teldelin.letong.ui.home.activity.MassagistDetailActivity
 import com.teldelin.letong.ui.home.activity.SearchActivity
 import com.teldelin.letong.ui.main.MainActivity
 import com.teldelin.letong.utils.CacheUtil
+import com.teldelin.letong.widget.MultipleStatusLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +62,8 @@ class SearchTest : HomeSteps() {
         assertEquals(listOf("王", "林"), CacheUtil.historySearchData)
         search(screen, "林")
         waitFor("the results") { items(results).size >= 10 }
+        val statusLayout = screen.findViewById<ViewGroup>(R.id.multiple_status_layout)!!
+        assertEquals(1, statusLayout.children.count { it.tag == MultipleStatusLayout.MultipleStatus.LOADING })
         results.scrollToPosition(0)
         waitFor("the nearest massagist") { shows(results, "林峰") }
         tapText(results, "林峰")
