@@ -55,7 +55,7 @@ class ScrollScoreTextView(context: Context, attrs: AttributeSet) : View(context,
             val des = szStr[index].toString()
 
             if (des == "0") {
-                continue
+                canvas.drawText(des, point.x + index * oneNumWidth, point.y - scorePaint.ascent(), scorePaint)
             } else {
                 val last = getLast(des)
                 val pointF = getLastPoint(index, point, des)
@@ -69,7 +69,7 @@ class ScrollScoreTextView(context: Context, attrs: AttributeSet) : View(context,
     private fun getLastPoint(index: Int, point: Point, des: String): PointF {
         val fenDuan = (100/des.toFloat())
         val jindu = progress %fenDuan
-        val y = point.y - height*jindu/fenDuan
+        val y = point.y - scorePaint.ascent() - height*jindu/fenDuan
         val x = point.x + index * oneNumWidth
         return PointF(x, y)
     }
